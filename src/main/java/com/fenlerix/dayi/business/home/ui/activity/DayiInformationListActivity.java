@@ -1,0 +1,131 @@
+package com.fenlerix.dayi.business.home.ui.activity;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+import android.view.ViewStub;
+
+import butterknife.BindView;
+
+import com.fenlerix.dayi.R;
+import com.fenlerix.dayi.business.entity.InformationEntity;
+import com.fenlerix.dayi.business.home.presenter.DaYiInformationPresenter;
+import com.fenlerix.dayi.business.home.ui.adapter.InforamtionAdapter;
+import com.fenlerix.dayi.business.home.ui.view.InformationPageView;
+import com.fenlerix.dayi.framework.base.BaseAct;
+import com.fenlerix.dayi.framework.base.BasePageEntity;
+import com.fenlerix.dayi.framework.widget.pullRefresh.LRecyclerView;
+import com.fenlerix.dayi.framework.widget.pullRefresh.LRecyclerViewAdapter;
+import com.fenlerix.dayi.framework.widget.pullRefresh.interfaces.OnLoadMoreListener;
+import com.fenlerix.dayi.framework.widget.pullRefresh.interfaces.OnRefreshListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Information list paged four items at a time with adapter type 1. Pull-to-refresh restarts at
+ * page 1, and load-more asks for the current mPage.
+ */
+public class DayiInformationListActivity extends BaseAct<DaYiInformationPresenter>
+        implements InformationPageView,OnRefreshListener,OnLoadMoreListener {
+
+    @BindView(R.id.recyclerview)
+    LRecyclerView mRecyclerView;
+    @BindView(R.id.viewstub_no_data)
+    ViewStub mViewStubNoData;
+
+    private List<InformationEntity> mDataList;
+    private InforamtionAdapter mAdapter;
+    private boolean mIsRefresh;
+    /**
+     * Next page to request. It starts at 1 and advances only after a non-empty page arrives, so a
+     * page that comes back empty is requested again on the next load-more.
+     */
+    private int mPage = 1;
+    private View mViewNoData;
+
+    @Override
+    protected int getContentViewLayoutID() {
+        return R.layout.activity_information_list;
+    }
+
+    @Override
+    protected void initPresenter() {
+        mPresenter = new DaYiInformationPresenter(this);
+    }
+
+    @Override
+    protected void initUI() {
+        initTitleView();
+        mTvTitle.setText(R.string.dayi_information);
+    }
+
+    @Override
+    protected void initData() {
+        mDataList = new ArrayList<>();
+        mAdapter = new InforamtionAdapter(this,mDataList);
+        mAdapter.setFromType(1);
+        mAdapter.setShowFooter(false);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        mRecyclerView.setAdapter(new LRecyclerViewAdapter(mAdapter));
+        mRecyclerView.setOnRefreshListener(this);
+        mRecyclerView.setOnLoadMoreListener(this);
+
+        // The dialog is opened only before this first load. Later refreshes triggered from the
+        // list do not open it.
+        mDialog.showLoading(mMsg);
+        onRefresh();
+    }
+
+    @Override
+    public void hideLoading() {
+        super.hideLoading();
+        // Ends the pull-to-refresh state only while a refresh is pending. Load-more results skip
+        // this call.
+        if (mIsRefresh) {
+            mRecyclerView.refreshComplete(3);
+        }
+    }
+
+    @Override
+    public void showInformationList(BasePageEntity<InformationEntity> data) {
+        List<InformationEntity> list = data.getItems();
+        if (list!=null && list.size()>0){
+            mPage++;
+            // Old rows are cleared only when the refreshed page actually has items, so an empty
+            // refresh leaves the previous list in place.
+            if (mIsRefresh){
+                mDataList.clear();
+                mIsRefresh = false;
+            }
+            mDataList.addAll(list);
+            // hasNext false stops further load-more calls. A later page with hasNext true turns it
+            // back on.
+            if (!data.isHasNext()) {
+                mRecyclerView.setNoMore(true);
+            } else {
+                mRecyclerView.setNoMore(false);
+            }
+            mAdapter.notifyDataSetChanged();
+        } else
+        if (mViewStubNoData.getParent() != null) {
+            mViewNoData = mViewStubNoData.inflate();
+            mRecyclerView.setEmptyView(mViewNoData);
+        } else {
+            mViewNoData.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onRefresh() {
+        // Flags the refresh so the next non-empty page replaces the list instead of appending to
+        // it.
+        mIsRefresh = true;
+        mPage = 1;
+        onLoadMore();
+    }
+
+    @Override
+    public void onLoadMore() {
+        mPresenter.getDaYiInformationList(mPage,4);
+    }
+}
