@@ -3,7 +3,7 @@ package com.fenlerix.dayi.business.api;
 import com.fenlerix.dayi.business.entity.AccountInfoEntity;
 import com.fenlerix.dayi.business.entity.AddressDetailEntity;
 import com.fenlerix.dayi.business.entity.AddressEntity;
-import com.fenlerix.dayi.business.entity.AddressVo;
+import com.fenlerix.dayi.business.entity.AddressVoEntity;
 import com.fenlerix.dayi.business.entity.AgentValueEntity;
 import com.fenlerix.dayi.business.entity.BalanceUsableEntity;
 import com.fenlerix.dayi.business.entity.BankCitiesEntity;
@@ -195,7 +195,7 @@ public interface MineApi {
                                       @Query("cneePerson") String cneePerson,
                                       @Query("cneeMobile") String cneeMobile,
                                       @Query("defaultStatus") Integer defaultStatus,
-                                      @Query("addressVo") AddressVo addressVo);
+                                      @Query("addressVo") AddressVoEntity addressVo);
 
     /**
      * @param cneeCompany   提货单位

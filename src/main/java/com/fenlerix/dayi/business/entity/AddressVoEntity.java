@@ -1,6 +1,8 @@
 package com.fenlerix.dayi.business.entity;
 
-public class AddressVoEntity {
+import java.io.Serializable;
+
+public class AddressVoEntity implements Serializable {
     private Integer prov;
     private Integer city;
     private Integer dist;

@@ -14,8 +14,8 @@ public class ShipEntity {
     private String qty;
     private String payKindName;
     private UnitsVo unitsVo;
-    private AddressVo sendAddrVo;
-    private AddressVo receiveAddrVo;
+    private AddressVoEntity sendAddrVo;
+    private AddressVoEntity receiveAddrVo;
 
     public double getTransQty() {
         return transQty;
@@ -49,19 +49,19 @@ public class ShipEntity {
         this.unitsVo = unitsVo;
     }
 
-    public AddressVo getSendAddrVo() {
+    public AddressVoEntity getSendAddrVo() {
         return sendAddrVo;
     }
 
-    public void setSendAddrVo(AddressVo sendAddrVo) {
+    public void setSendAddrVo(AddressVoEntity sendAddrVo) {
         this.sendAddrVo = sendAddrVo;
     }
 
-    public AddressVo getReceiveAddrVo() {
+    public AddressVoEntity getReceiveAddrVo() {
         return receiveAddrVo;
     }
 
-    public void setReceiveAddrVo(AddressVo receiveAddrVo) {
+    public void setReceiveAddrVo(AddressVoEntity receiveAddrVo) {
         this.receiveAddrVo = receiveAddrVo;
     }
 

@@ -3,16 +3,16 @@ package com.fenlerix.dayi.business.entity;
 import java.io.Serializable;
 
 /**
- * Serializing succeeds only if the AddressVo values are serializable as well. qty is a Double
+ * Serializing succeeds only if the AddressVoEntity values are serializable as well. qty is a Double
  * wrapper, so it can be null and throws when unboxed.
  */
 public class TmsVo implements Serializable{
 
     private Double qty;
-    private AddressVo sendAddr;
-    private AddressVo receiveAddr;
+    private AddressVoEntity sendAddr;
+    private AddressVoEntity receiveAddr;
 
-    public TmsVo(Double qty, AddressVo sendAddr, AddressVo receiveAddr) {
+    public TmsVo(Double qty, AddressVoEntity sendAddr, AddressVoEntity receiveAddr) {
         this.qty = qty;
         this.sendAddr = sendAddr;
         this.receiveAddr = receiveAddr;
@@ -26,19 +26,19 @@ public class TmsVo implements Serializable{
         this.qty = qty;
     }
 
-    public AddressVo getSendAddr() {
+    public AddressVoEntity getSendAddr() {
         return sendAddr;
     }
 
-    public void setSendAddr(AddressVo sendAddr) {
+    public void setSendAddr(AddressVoEntity sendAddr) {
         this.sendAddr = sendAddr;
     }
 
-    public AddressVo getReceiveAddr() {
+    public AddressVoEntity getReceiveAddr() {
         return receiveAddr;
     }
 
-    public void setReceiveAddr(AddressVo receiveAddr) {
+    public void setReceiveAddr(AddressVoEntity receiveAddr) {
         this.receiveAddr = receiveAddr;
     }
 }

@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.fenlerix.dayi.R;
 import com.fenlerix.dayi.business.Utils.QuantityUtil;
-import com.fenlerix.dayi.business.entity.AddressVo;
+import com.fenlerix.dayi.business.entity.AddressVoEntity;
 import com.fenlerix.dayi.business.entity.ShipEntity;
 import com.fenlerix.dayi.business.entity.TmsVo;
 import com.fenlerix.dayi.business.yishoufu.presenter.ShipPresenterImpl;
@@ -53,7 +53,7 @@ public class ShipActivity extends BaseAct<ShipPresenterImpl> implements ShipView
     private int mId;   //从上一个界面传来的id
     private double mTransQty;   //要发货的数量
     private double mLeftTransQty;//剩余数量
-    private AddressVo mReceiveAdd, mSendAdd;//收货和发货地址
+    private AddressVoEntity mReceiveAdd, mSendAdd;//收货和发货地址
 
     @Override
     protected void initPresenter() {

@@ -1,0 +1,100 @@
+package com.fenlerix.dayi.business.entity;
+
+/**
+ * 实时库存明细（仓单）
+ */
+public class InventoryDetailEntity {
+    /**
+     * 仓单号
+     */
+    private String number;
+    /**
+     * 不为空时显示“转”标记
+     */
+    private String noDspStr;
+    /**
+     * 不为空时显示“短”标记
+     */
+    private String noDealStr;
+    /**
+     * 状态
+     */
+    private String buzEntrustStr;
+    /**
+     * 能否代销
+     */
+    private String qaAgentStr;
+    private String repositoryName;
+    private String areaName;
+    private String productName;
+    private String factoryName;
+    private String brandNumber;
+    private String qty;
+    private String marketUnit;
+    private String pkgSize;
+    private String pkgUnit;
+    /**
+     * 创建时间，毫秒时间戳
+     */
+    private String createDate;
+
+    public String getNumber() {
+        return number;
+    }
+
+    public String getNoDspStr() {
+        return noDspStr;
+    }
+
+    public String getNoDealStr() {
+        return noDealStr;
+    }
+
+    public String getBuzEntrustStr() {
+        return buzEntrustStr;
+    }
+
+    public String getQaAgentStr() {
+        return qaAgentStr;
+    }
+
+    public String getRepositoryName() {
+        return repositoryName;
+    }
+
+    public String getAreaName() {
+        return areaName;
+    }
+
+    public String getProductName() {
+        return productName;
+    }
+
+    public String getFactoryName() {
+        return factoryName;
+    }
+
+    public String getBrandNumber() {
+        return brandNumber;
+    }
+
+    public String getQty() {
+        return qty;
+    }
+
+    public String getMarketUnit() {
+        return marketUnit;
+    }
+
+    public String getPkgSize() {
+        return pkgSize;
+    }
+
+    public String getPkgUnit() {
+        return pkgUnit;
+    }
+
+    public String getCreateDate() {
+        return createDate;
+    }
+}

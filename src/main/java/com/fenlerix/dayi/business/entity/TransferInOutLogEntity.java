@@ -1,0 +1,33 @@
+package com.fenlerix.dayi.business.entity;
+
+/**
+ * 转入转出记录
+ */
+public class TransferInOutLogEntity {
+    /**
+     * 1 为转入，其余为转出
+     */
+    private int payType;
+    private String intoCost;
+    private String balance;
+    /**
+     * 毫秒时间戳
+     */
+    private String createDate;
+
+    public int getPayType() {
+        return payType;
+    }
+
+    public String getIntoCost() {
+        return intoCost;
+    }
+
+    public String getBalance() {
+        return balance;
+    }
+
+    public String getCreateDate() {
+        return createDate;
+    }
+}
