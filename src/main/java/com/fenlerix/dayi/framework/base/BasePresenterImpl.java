@@ -40,9 +40,6 @@ public abstract class BasePresenterImpl<V extends BaseView, M extends BaseModel>
      */
     @Override
     public void onDestroy() {
-        // View reference is dropped first; mView calls such as loginIntercept must not happen
-        // afterwards.
-        mView = null;
         if (null != mModel) {
             // Model cleanup runs only when initModel assigned mModel.
             mModel.unDisposable();
@@ -50,6 +47,9 @@ public abstract class BasePresenterImpl<V extends BaseView, M extends BaseModel>
                 mView.hideLoading();
             }
         }
+        // View reference is dropped last; mView calls such as loginIntercept must not happen
+        // afterwards.
+        mView = null;
     }
 
 

@@ -81,6 +81,7 @@ public class DownloadClient {
 
                     @Override
                     public void onError(Throwable e) {
+                        mListener.onFail(e.getMessage());
                     }
 
                     @Override
@@ -90,7 +91,6 @@ public class DownloadClient {
     }
 
     public void download(@NonNull String url, String filePath) {
-        mListener.onStartDownload();
         download(url, filePath, null);
     }
 

@@ -1,0 +1,200 @@
+package com.fenlerix.dayi.framework.base;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.fenlerix.dayi.R;
+import com.fenlerix.dayi.framework.utils.IntentUtil;
+import com.fenlerix.dayi.framework.utils.StatusBarUtil;
+import com.fenlerix.dayi.framework.utils.ToastUtil;
+import com.fenlerix.dayi.framework.widget.PromptDialog;
+
+/**
+ * 页面基类：子布局直接作为内容，标题栏来自 layout_title（tv_title / iv_left / tv_right），
+ * 加载中用 PromptDialog，出错时提示信息。
+ */
+public abstract class BaseAct<P extends BasePresenter> extends AppCompatActivity implements BaseView {
+    public static final int CAMERA_CODE = 2;
+    public static final int EXTERNAL_STORAGE_CODE = 3;
+
+    protected P mPresenter;
+    protected PromptDialog mDialog;
+    protected String mMsg;
+
+    protected TextView mTvTitle;
+    protected ImageView mIvLeft;
+    protected TextView mTvRight;
+
+    private PermissionResultListener mPermissionResultListener;
+
+    public interface PermissionResultListener {
+        void onGranted(int requestCode);
+
+        void onDenied(int requestCode);
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        BaseApplication.getInstance().addActivity(this);
+        setContentView(getContentViewLayoutID());
+        StatusBarUtil.setLightModel(this, R.color.color_white);
+        ButterKnife.bind(this);
+        initTitleView();
+        mDialog = new PromptDialog(this);
+        mMsg = "加载中..";
+        initPresenter();
+        if (mPresenter != null) {
+            mPresenter.onCreate();
+        }
+        initUI();
+        initData();
+    }
+
+    /**
+     * 找到标题栏控件（布局中没有的保持 null），返回键默认关闭页面
+     */
+    protected void initTitleView() {
+        mTvTitle = findViewById(R.id.tv_title);
+        mIvLeft = findViewById(R.id.iv_left);
+        mTvRight = findViewById(R.id.tv_right);
+        if (mIvLeft != null) {
+            mIvLeft.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    finish();
+                }
+            });
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mPresenter != null) {
+            mPresenter.onResume();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // 先通知 presenter（会关闭加载框），再销毁页面
+        if (mPresenter != null) {
+            mPresenter.onDestroy();
+            mPresenter = null;
+        }
+        BaseApplication.getInstance().remove(this);
+        super.onDestroy();
+    }
+
+    protected abstract int getContentViewLayoutID();
+
+    protected abstract void initPresenter();
+
+    protected abstract void initUI();
+
+    protected abstract void initData();
+
+    @Override
+    public void showLoading() {
+        mDialog.showLoading(mMsg);
+    }
+
+    @Override
+    public void hideLoading() {
+        mDialog.dismiss();
+    }
+
+    @Override
+    public void onSuccess() {
+        hideLoading();
+    }
+
+    @Override
+    public void showDataView() {
+    }
+
+    @Override
+    public void showNoDataView() {
+    }
+
+    @Override
+    public void showErrorView(String message) {
+        hideLoading();
+        ToastUtil.show(this, message);
+    }
+
+    @Override
+    public void loginInterceptor() {
+        IntentUtil.loginIntercepte(this);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (IntentUtil.LOGIN_INTERCEPT_REQUEST_CODE == requestCode && IntentUtil.LOGIN_BACK_RESULT_CODE == resultCode) {
+            loginBack();
+        }
+    }
+
+    /**
+     * 登录拦截后登录成功返回时调用，子类重写以重新获取数据
+     */
+    protected void loginBack() {
+    }
+
+    // 请求相机权限
+    public void requestCameraPermissiono() {
+        requestNeedPermission(Manifest.permission.CAMERA, CAMERA_CODE);
+    }
+
+    // 请求外部存储权限
+    public void requestExternalStrogePermission() {
+        requestNeedPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, EXTERNAL_STORAGE_CODE);
+    }
+
+    // 请求多个权限
+    public void requestNeedPermissions(String[] permissionArr, int requestCode) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            for (String permission : permissionArr) {
+                if (checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+                    requestPermissions(permissionArr, requestCode);
+                    return;
+                }
+            }
+        }
+        mPermissionResultListener.onGranted(requestCode);
+    }
+
+    // 请求单个权限
+    public void requestNeedPermission(String permission, int requestCode) {
+        requestNeedPermissions(new String[]{permission}, requestCode);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        for (int grantResult : grantResults) {
+            if (grantResult != PackageManager.PERMISSION_GRANTED) {
+                mPermissionResultListener.onDenied(requestCode);
+                return;
+            }
+        }
+        mPermissionResultListener.onGranted(requestCode);
+    }
+
+    public void setPermissionResultListener(PermissionResultListener permissionResultListener) {
+        mPermissionResultListener = permissionResultListener;
+    }
+}
