@@ -24,7 +24,7 @@ import com.fenlerix.dayi.business.login.ui.activity.LoginActivity;
 import com.fenlerix.dayi.framework.base.BaseFragment;
 import com.fenlerix.dayi.framework.utils.IntentUtil;
 import com.fenlerix.dayi.framework.utils.SharedPreUtil;
-import com.fenlerix.dayi.framework.widget.WidgetHomeInoframation;
+import com.fenlerix.dayi.business.widget.WidgetHomeInfo;
 import com.fenlerix.dayi.framework.widget.bannerview.BannerView;
 import com.fenlerix.dayi.framework.widget.bannerview.BannerViewHolder;
 import com.fenlerix.dayi.framework.widget.bannerview.VPHolderCreator;
@@ -152,8 +152,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         // it. list must not be null.
         mLlInformation.removeAllViews();
         for (final InformationEntity informationEntity : list) {
-            WidgetHomeInoframation inoframation = new WidgetHomeInoframation(getContext());
-            inoframation.setDate(informationEntity.getTitle(), informationEntity.getAbstractText(), informationEntity.getAddtime());
+            WidgetHomeInfo inoframation = new WidgetHomeInfo(getContext(), informationEntity.getTitle(), informationEntity.getAbstractText(), informationEntity.getAddtime());
             mLlInformation.addView(inoframation);
             inoframation.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.fenlerix.dayi.R;
-import com.fenlerix.dayi.business.mine.ui.adapter.CommonViewPagerAdapter;
+import com.fenlerix.dayi.business.yishoufu.ui.adapter.ContractViewPagerAdapter;
 import com.fenlerix.dayi.business.mine.ui.view.CertificationOneView;
 import com.fenlerix.dayi.business.mine.ui.view.CertificationThreeView;
 import com.fenlerix.dayi.framework.base.BaseAct;
@@ -128,7 +128,7 @@ public class AptitudeStep2Activity extends BaseAct
         mCertificationOneView.initView(mCertificationOneView);
         mViewList.add(mCertificationOneView);
         mViewList.add(mCertificationThreeView);
-        CommonViewPagerAdapter mViewPagerAdapter = new CommonViewPagerAdapter(mViewList);
+        ContractViewPagerAdapter mViewPagerAdapter = new ContractViewPagerAdapter(mViewList);
         mViewPager.setAdapter(mViewPagerAdapter);
         // Only two pages exist, so a limit of 3 keeps both attached and keeps the picked images in
         // their views.
