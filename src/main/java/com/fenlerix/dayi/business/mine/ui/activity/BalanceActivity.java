@@ -60,7 +60,6 @@ public class BalanceActivity extends BaseAct implements View.OnClickListener {
         mTvRight.setTextColor(getResources().getColor(R.color.color_white));
         mTvRight.setCompoundDrawablePadding(getResources().getDimensionPixelSize(R.dimen.dp_10));
         mTvRight.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.ic_bank_record), null, null, null);
-        mTvRight.setVisibility(View.VISIBLE);
 
         mTvTitle.setText(R.string.balance);
         mTvTitle.setTextColor(getResources().getColor(R.color.color_white));

@@ -64,7 +64,6 @@ public class GoodAddressActivity extends BaseAct<GoodAddressPresenterImpl> imple
         mTvTitle.setText(R.string.goods_address);
         mTvRight.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.ic_add), null);
         mTvRight.setPadding(0, 0, 40, 0);
-        mTvRight.setVisibility(View.VISIBLE);
 
         // The stub is inflated once here and kept hidden, so later code shows and hides
         // mViewNoData rather than the stub.
