@@ -16,7 +16,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * 平台服务替身的内存库：每类数据是 data.json 里的一个 JSON 数组（或单个对象），键即实体类的字段名。
+ * 平台 HTTP 服务替身（真服务拿不到）的内存库：每类数据是 data.json 里的一个 JSON 数组（或单个对象），键即实体类的字段名。
  * 载入时形如 "@-3" 的值换成 3 天前此刻的毫秒时间戳。
  */
 final class Store {
