@@ -224,7 +224,7 @@ final class AccountRoutes {
             account.addProperty("balance", num(account, "balance") - amount);
             d.add("bankLogs", obj("tranAmt", money(-amount), "hostSeq", "BK" + System.currentTimeMillis(),
                     "offlineConfirmAmt", money(0), "offlineUseableAmt", money(num(account, "balance")),
-                    "oppAccName", str(card, "bankRealName"), "oppAccNo", str(card, "bankAccount"),
+                    "oppAccName", str(d.one("baseInfo"), "fullName"), "oppAccNo", str(card, "bankAccount"),
                     "oppBranchName", str(card, "bankName"), "tradeDate", System.currentTimeMillis()));
             return done("提现申请已提交");
         });
@@ -313,14 +313,19 @@ final class AccountRoutes {
         return null;
     }
 
-    /** 可用货款与账户余额间划转，记入收支明细（payType 1 转入、2 转出） */
+    /** 可用货款与账户余额间划转，记入收支明细（payType 1 转入、2 转出）与交易流水（资金划转） */
     private static JsonObject move(Store d, String from, String to, double amount, int payType) {
         JsonObject account = d.one("account");
         if (amount <= 0 || amount > num(account, from)) return fail("金额须大于0且不超过可划转金额");
         account.addProperty(from, num(account, from) - amount);
         account.addProperty(to, num(account, to) + amount);
+        long now = System.currentTimeMillis();
         d.add("inoutLogs", obj("payType", payType, "intoCost", money(amount),
-                "balance", money(num(account, "useable")), "createDate", System.currentTimeMillis()));
+                "balance", money(num(account, "useable")), "createDate", now));
+        d.add("tradeLogs", obj("payType", 12, "sysBusiness", 0, "payTypeStr", "资金划转", "bizType", "电商交易",
+                "accrualCopy", money(payType == 1 ? amount : -amount), "userable", money(num(account, "useable")),
+                "balance", money(num(account, "balance")), "createDate", now, "serId", "LS" + now,
+                "remark", payType == 1 ? "账户余额转入可用货款" : "可用货款转出到账户余额"));
         return done(payType == 1 ? "转入成功" : "转出成功");
     }
 

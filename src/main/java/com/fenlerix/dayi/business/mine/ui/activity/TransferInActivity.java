@@ -91,10 +91,10 @@ public class TransferInActivity extends BaseAct<TransferInPresenterImpl> impleme
                 break;
 
             case R.id.tv_copy:
-                // Bank 6 shows the fixed platform account in the main row, so that is what gets
-                // copied. Every other bank copies the client's virtual account. An empty value
+                // Copies the account the main row shows: the fixed platform account for banks 6
+                // and 5, the client's virtual account for every other bank. An empty value
                 // copies nothing and shows no toast.
-                String sourceStr = 6 == mBankId ? mPlatformAccount : mClientAccount;
+                String sourceStr = 6 == mBankId ? mPlatformAccount : 5 == mBankId ? mPlatformHuaXiaAccount : mClientAccount;
                 if (!TextUtils.isEmpty(sourceStr)) {
                     ClipboardManager clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                     ClipData clipData = ClipData.newPlainText("", sourceStr);

@@ -69,6 +69,7 @@ public class YiShouFuTradeDepositSupplementActivity extends BaseAct<YiShouFuTrad
         // The original extras are forwarded, so the caller's INT_KEY decides which text the
         // success page shows.
         IntentUtil.jump(this, YiShouFuSuccessActivity.class, getIntent().getExtras());
+        setResult(100);
         finish();
     }
 
