@@ -38,8 +38,6 @@ public class PaymentManagementTest extends AppTestBase {
         waitForText(money, "15,000.00");
         click(payment, R.id.item_commerce_trade);
         started(NewElectricityTradeLogActivity.class);
-        click(payment, R.id.item_into_out);
-        started(TransferInOutLogActivity.class);
         click(payment, R.id.balance);
         assertEquals("58000.00", started(BalanceActivity.class).getStringExtra("INT_KEY"));
 
@@ -55,6 +53,9 @@ public class PaymentManagementTest extends AppTestBase {
         shadowOf(payment).receiveResult(out, shadowOf(transfer).getResultCode(), null);
         waitForText(payment, "125000.00");
         assertTrue(texts(payment).contains("59500.00"));
+        click(payment, R.id.item_into_out);
+        waitForText(start(TransferInOutLogActivity.class, started(TransferInOutLogActivity.class)),
+                "转出\n-1,500.00\n余额:125,000.00");
         payment.onBackPressed();
         assertEquals(101, shadowOf(payment).getResultCode());
     }
