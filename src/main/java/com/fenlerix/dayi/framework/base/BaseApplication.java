@@ -47,9 +47,12 @@ public class BaseApplication extends Application {
     }
 
     /**
-     * 重新开始：关闭除 activity 以外的所有页面
+     * 重新开始：关闭除 activity 以外的所有页面；activity 是为结果打开的（登录拦截）时都留着，等结果的页面要收到它
      */
     public void restart(Activity activity) {
+        if (activity.getCallingActivity() != null) {
+            return;
+        }
         for (Activity other : new ArrayList<>(mActivities)) {
             if (other != activity) {
                 other.finish();

@@ -30,6 +30,7 @@ public class LRecyclerView extends RecyclerView {
     private boolean mRefreshing;
     private boolean mLoadingData;
     private boolean mIsNoMore;
+    private int mPageSize;
     private float mLastY = -1;
     private float mSumOffSet;
 
@@ -106,6 +107,7 @@ public class LRecyclerView extends RecyclerView {
      * 结束下拉刷新或加载更多。数据不足 pageSize 条时不显示 footer，也不再触发加载更多。
      */
     public void refreshComplete(int pageSize) {
+        mPageSize = pageSize;
         if (mRefreshing) {
             mRefreshing = false;
             mRefreshHeader.refreshComplete();
@@ -189,12 +191,14 @@ public class LRecyclerView extends RecyclerView {
     public void onScrollStateChanged(int state) {
         super.onScrollStateChanged(state);
         if (state != SCROLL_STATE_IDLE || mLoadMoreListener == null || !mLoadMoreEnabled
-                || mLoadingData || mRefreshing || mIsNoMore || mLoadMoreFooter.getVisibility() != VISIBLE) {
+                || mLoadingData || mRefreshing || mIsNoMore || mWrapAdapter.getInnerAdapter().getItemCount() < mPageSize) {
             return;
         }
         LinearLayoutManager layoutManager = (LinearLayoutManager) getLayoutManager();
         if (layoutManager.findLastVisibleItemPosition() >= layoutManager.getItemCount() - 1) {
             mLoadingData = true;
+            // 行数在 refreshComplete 之后才到的页面，footer 此时才显示
+            mLoadMoreFooter.setVisibility(VISIBLE);
             mLoadMoreFooter.onLoading();
             mLoadMoreListener.onLoadMore();
         }

@@ -32,15 +32,15 @@ public class HomeModelTest {
         BasePageEntity<InformationEntity> page = first.await().result.getItem();
         assertEquals(3, page.getItems().size());
         assertTrue(page.isHasNext());
-        assertEquals(4, page.getTotalCount());
+        assertEquals(11, page.getTotalCount());
         assertEquals("国内聚丙烯装置检修增多，现货价格小幅上行", page.getItems().get(0).getTitle());
 
         Reply<BaseEntity<BasePageEntity<InformationEntity>>> last = new Reply<>();
-        model.getInformationList(2, 3, last);
+        model.getInformationList(4, 3, last);
         page = last.await().result.getItem();
-        assertEquals(1, page.getItems().size());
+        assertEquals(2, page.getItems().size());
         assertFalse(page.isHasNext());
-        assertEquals("504", page.getItems().get(0).getId());
+        assertEquals("510", page.getItems().get(0).getId());
 
         // 列表在 items 下
         Reply<BaseEntity<AdvertiseEntity>> banners = new Reply<>();

@@ -59,7 +59,9 @@ public class DayiInformationListActivity1 extends BaseActivity<DaYiInformationPr
 
     @Override
     protected void initUI() {
-        mTitleBar.setTitle(getString(R.string.dayi_dynamic));
+        // 标题放在 BaseActivity 的标题栏（无数据、出错时也显示），布局里重复的那条隐藏
+        super.mTitleBar.setTitle(getString(R.string.dayi_dynamic));
+        mTitleBar.setVisibility(View.GONE);
     }
 
     @Override

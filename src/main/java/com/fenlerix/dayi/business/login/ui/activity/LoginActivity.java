@@ -113,6 +113,8 @@ public class LoginActivity extends BaseAct<LoginPresenter> implements View.OnCli
         // Uses mMobile as it stands when the success arrives, which is the latest text in the
         // mobile field.
         GrowingIO.getInstance().setUserId(mMobile);
+        // 登录拦截打开的页面（请求码 11）收到 22 后重新获取数据
+        setResult(IntentUtil.LOGIN_BACK_RESULT_CODE);
         // Leaving goes through onBackPressed, so a successful login also opens MainActivity.
         onBackPressed();
     }
