@@ -42,8 +42,8 @@ public class MyDateFormatter extends ValueFormatter {
                 Log.d("MarketFragment", "mAxisMinimump:"+axis.mAxisMinimum);
                 Log.d("MarketFragment", "miniDate:"+simpleDateFormat.format(value));
             }
-            // shift the X-axis label forward by one day (in milliseconds)
-            value+=8.64e7f;
+            // float 只精确到约 2 分钟，点的零点可能落在前一天：加半天再取日期
+            value+=4.32e7f;
             return mDateFormat.format(value);
         }else if(value > 0){
             return mDateFormat.format(value);

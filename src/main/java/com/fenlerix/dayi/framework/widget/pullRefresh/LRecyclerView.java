@@ -30,6 +30,7 @@ public class LRecyclerView extends RecyclerView {
     private boolean mRefreshing;
     private boolean mLoadingData;
     private boolean mIsNoMore;
+    private int mPageSize;
     private float mLastY = -1;
     private float mSumOffSet;
 
@@ -103,9 +104,11 @@ public class LRecyclerView extends RecyclerView {
     }
 
     /**
-     * 结束下拉刷新或加载更多。数据不足 pageSize 条时不显示 footer，也不再触发加载更多。
+     * 结束下拉刷新或加载更多。数据不足 pageSize 条时不显示 footer，也不再触发加载更多
+     * （滑到底时按当时的条数算：调用方常在本页数据加进列表之前调用本方法）。
      */
     public void refreshComplete(int pageSize) {
+        mPageSize = pageSize;
         if (mRefreshing) {
             mRefreshing = false;
             mRefreshHeader.refreshComplete();
@@ -189,12 +192,13 @@ public class LRecyclerView extends RecyclerView {
     public void onScrollStateChanged(int state) {
         super.onScrollStateChanged(state);
         if (state != SCROLL_STATE_IDLE || mLoadMoreListener == null || !mLoadMoreEnabled
-                || mLoadingData || mRefreshing || mIsNoMore || mLoadMoreFooter.getVisibility() != VISIBLE) {
+                || mLoadingData || mRefreshing || mIsNoMore || mWrapAdapter.getInnerAdapter().getItemCount() < mPageSize) {
             return;
         }
         LinearLayoutManager layoutManager = (LinearLayoutManager) getLayoutManager();
         if (layoutManager.findLastVisibleItemPosition() >= layoutManager.getItemCount() - 1) {
             mLoadingData = true;
+            mLoadMoreFooter.setVisibility(VISIBLE);
             mLoadMoreFooter.onLoading();
             mLoadMoreListener.onLoadMore();
         }

@@ -1,0 +1,90 @@
+package com.fenlerix.dayi.business.home.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.fenlerix.dayi.AppTestBase;
+import com.fenlerix.dayi.R;
+import com.fenlerix.dayi.business.widget.charting.charts.LineChart;
+import com.fenlerix.dayi.business.widget.charting.components.MarkerView;
+import com.fenlerix.dayi.framework.widget.pullRefresh.LRecyclerView;
+import com.fenlerix.dayi.framework.widget.pullRefresh.LRecyclerViewAdapter;
+
+import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
+
+public class PlasticMarketActivityTest extends AppTestBase {
+
+    @Test
+    public void eachProductHasItsChartForecastAndArticleTabs() {
+        PlasticMarketActivity market = start(PlasticMarketActivity.class);
+        waitForText(market, "PP本周预测价格为7720元/吨，预计本周上涨0.45%");
+        ViewGroup products = market.findViewById(R.id.ll_product);
+        assertEquals(3, products.getChildCount());
+        View pp = page(market, 0);
+
+        // 日期标签即各点的日期；按在图中间，标出中间那周的点
+        LineChart chart = pp.findViewById(R.id.line_chart);
+        assertEquals(5, chart.getData().getEntryCount());
+        MotionEvent down = MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN,
+                chart.getWidth() / 2f, chart.getHeight() / 2f, 0);
+        chart.dispatchTouchEvent(down);
+        chart.draw(new Canvas());
+        String[] dates = {"04-22", "04-29", "05-06", "05-13", "05-20"};
+        for (int i = 0; i < dates.length; i++) {
+            assertEquals(dates[i], chart.getXAxis().getFormattedLabel(i));
+        }
+        MarkerView marker = ReflectionHelpers.getField(chart, "mMarker");
+        assertEquals("PP  7610.0  0.39%", text(marker, R.id.tv_brands_info));
+        assertEquals("2024-05-06", text(marker, R.id.tv_time));
+
+        // 每月行情的文章打开网页
+        TabLayout articleTabs = pp.findViewById(R.id.tab_layout_market);
+        articleTabs.getTabAt(2).select();
+        waitForText(market, "4月PP月度回顾");
+        LRecyclerView list = pp.findViewById(R.id.recyclerview);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent web = nextStarted();
+        assertEquals("每月行情", web.getStringExtra("title"));
+        assertTrue(web.getStringExtra("url"), web.getStringExtra("url").endsWith("articleId=703&displayTitle=1"));
+
+        products.getChildAt(1).performClick();
+        assertEquals(1, ((ViewPager) market.findViewById(R.id.viewpager)).getCurrentItem());
+        assertEquals("PE本周预测价格为8280元/吨，预计本周下跌-0.36%", text(page(market, 1), R.id.tv_brands_info));
+    }
+
+    @Test
+    public void dailyArticlesLoadTheirSecondPageAtTheEndOfTheList() {
+        PlasticMarketActivity market = start(PlasticMarketActivity.class);
+        waitForText(market, "5月20日PP拉丝日评");
+        final LRecyclerView list = page(market, 0).findViewById(R.id.recyclerview);
+        assertEquals(20, rows(list));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitFor("layout", () -> list.findViewHolderForAdapterPosition(20) != null);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        waitFor("second page", () -> rows(list) == 21);
+    }
+
+    private static View page(PlasticMarketActivity market, int index) {
+        return market.getSupportFragmentManager().getFragments().get(index).getView();
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    private static int rows(LRecyclerView list) {
+        return ((LRecyclerViewAdapter) list.getAdapter()).getInnerAdapter().getItemCount();
+    }
+}
