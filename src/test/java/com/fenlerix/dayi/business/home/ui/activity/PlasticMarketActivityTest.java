@@ -61,7 +61,11 @@ public class PlasticMarketActivityTest extends AppTestBase {
 
         products.getChildAt(1).performClick();
         assertEquals(1, ((ViewPager) market.findViewById(R.id.viewpager)).getCurrentItem());
-        assertEquals("PE本周预测价格为8280元/吨，预计本周下跌-0.36%", text(page(market, 1), R.id.tv_brands_info));
+        View pe = page(market, 1);
+        assertEquals("PE本周预测价格为8280元/吨，预计本周下跌-0.36%", text(pe, R.id.tv_brands_info));
+        // 没有文章的栏目显示暂无数据
+        ((TabLayout) pe.findViewById(R.id.tab_layout_market)).getTabAt(2).select();
+        waitFor("no data", () -> pe.findViewById(R.id.scroll_no_data).getVisibility() == View.VISIBLE);
     }
 
     @Test
