@@ -104,7 +104,8 @@ public class LRecyclerView extends RecyclerView {
     }
 
     /**
-     * 结束下拉刷新或加载更多。数据不足 pageSize 条时不显示 footer，也不再触发加载更多。
+     * 结束下拉刷新或加载更多。数据不足 pageSize 条时不显示 footer，也不再触发加载更多
+     * （滑到底时按当时的条数算：调用方常在本页数据加进列表之前调用本方法）。
      */
     public void refreshComplete(int pageSize) {
         mPageSize = pageSize;
