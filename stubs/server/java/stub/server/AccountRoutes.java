@@ -3,6 +3,8 @@ package stub.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -74,6 +76,9 @@ final class AccountRoutes {
             JsonObject version = d.one("version");
             return num(version, "versionCode") > r.num("oldVersionCode") ? ok(version) : done("已是最新版本");
         });
+        // 新版本的下载地址（version.url 的路径）：替身给的包不是真的安装包
+        s.file(URI.create(str(d.one("version"), "url")).getPath().substring(1), "application/vnd.android.package-archive",
+                "dayi 2.0.0 update package (stand-in)".getBytes(StandardCharsets.UTF_8));
 
         // ---- 个人中心与账户 ----
         s.on("POST", "app/spot/com/center", r -> {
@@ -205,7 +210,12 @@ final class AccountRoutes {
         s.on("POST", "app/spot/com/manager/bank/transfer", r -> items(Collections.singletonList(d.one("bankCard"))));
         s.on("POST", "app/spot/com/manager/apply/post", r -> {
             if (r.str("bankId") != null) {
-                if (d.get("banks", "id", r.str("bankId")) == null || empty(r.str("bankCode"))) return fail("请选择开户银行及支行");
+                JsonObject bank = d.get("banks", "id", r.str("bankId")), card = d.one("bankCard");
+                if (bank == null || empty(r.str("bankCode"))) return fail("请选择开户银行及支行");
+                card.addProperty("bankId", (int) num(bank, "id"));
+                card.addProperty("bankName", str(bank, "name"));
+                card.addProperty("bankLogoPath", str(bank, "bankLogoPath"));
+                card.addProperty("bankRealName", r.str("bankRealName"));
                 r.user.addProperty("bank", 5);
                 return done("银行卡信息已提交，请等待审核");
             }

@@ -134,6 +134,17 @@ public class PlatformServer {
         add(verb, path, true, handler);
     }
 
+    /** 原样回答文件内容的路径（不需要登录），如更新包下载 */
+    void file(String path, String type, byte[] content) {
+        http.createContext("/" + path, exchange -> {
+            exchange.getResponseHeaders().set("Content-Type", type);
+            exchange.sendResponseHeaders(200, content.length);
+            try (OutputStream stream = exchange.getResponseBody()) {
+                stream.write(content);
+            }
+        });
+    }
+
     private void add(String verb, String path, boolean open, Handler handler) {
         List<Route> list = routes.get(verb);
         if (list == null) {
