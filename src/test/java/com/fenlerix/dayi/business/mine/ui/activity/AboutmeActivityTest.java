@@ -67,6 +67,15 @@ public class AboutmeActivityTest extends AppTestBase {
     }
 
     @Test
+    public void theCurrentVersionShowsUpToDateAndItsRowDownloadsNothing() {
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = 200;
+        AboutmeActivity about = start(AboutmeActivity.class);
+        waitForText(about, "当前已是最新版本");
+        click(about, R.id.item_scroe);
+        assertEquals(null, shadowOf(about).getLastRequestedPermission());
+    }
+
+    @Test
     public void theRowsOpenTheAgreementPrivacyTheDialerAndTheGuide() {
         AboutmeActivity about = start(AboutmeActivity.class);
         click(about, R.id.item_agreenment);
