@@ -127,7 +127,9 @@ final class AccountRoutes {
                 }
             }
             if (r.str("address") != null) {
+                // 详细地址一行显示 detail（整条地址），改街道时一并更新
                 address.addProperty("address", r.str("address"));
+                address.addProperty("detail", r.str("address"));
                 changed++;
             }
             return changed == 0 ? fail("没有要修改的内容") : done("修改成功");

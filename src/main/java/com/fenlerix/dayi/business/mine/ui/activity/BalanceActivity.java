@@ -31,7 +31,7 @@ public class BalanceActivity extends BaseAct implements View.OnClickListener {
     @BindView(R.id.item_out_to_bank_card)
     ItemView mItemOutToBankCard;
     private String mBlance;
-    private double mUsable;
+    private String mUsable;
 
     @Override
     protected int getContentViewLayoutID() {
@@ -47,10 +47,10 @@ public class BalanceActivity extends BaseAct implements View.OnClickListener {
     protected void initUI() {
         initTitleView();
         // Here INT_KEY carries the balance as a String and OBJECT_KEY carries the usable amount as
-        // a double. An empty or missing balance keeps the layout's text.
+        // a String. An empty or missing balance keeps the layout's text.
         Bundle mBundle = getIntent().getExtras();
         mBlance = mBundle.getString("INT_KEY");
-        mUsable = mBundle.getDouble("OBJECT_KEY");
+        mUsable = mBundle.getString("OBJECT_KEY");
         if (!(TextUtils.isEmpty(mBlance))) {
             mTvAvailableSum.setText(mBlance);
         }

@@ -332,8 +332,8 @@ public class MineFragment extends BaseFragment<MinePresenterImpl> implements Min
 
     /**
      * This uses the same branch order as junmAvaibleSum, so keep the two in step. Only the bank
-     * key 4 or 7 branch differs: it opens BalanceActivity with the balance as a string and the
-     * available amount as a double.
+     * key 4 or 7 branch differs: it opens BalanceActivity with the balance and the available
+     * amount as strings.
      */
     private void jumpBalance() {
         if(mMineEntity.getAptitudeKey() == 1){
@@ -347,7 +347,7 @@ public class MineFragment extends BaseFragment<MinePresenterImpl> implements Min
         if(mMineEntity.getBandingBankKey() == 4 || mMineEntity.getBandingBankKey() == 7){
             Bundle bundle = new Bundle();
             bundle.putString("INT_KEY", String.valueOf(mMineEntity.getBalance()));
-            bundle.putDouble("OBJECT_KEY", mMineEntity.getUseable());
+            bundle.putString("OBJECT_KEY", String.valueOf(mMineEntity.getUseable()));
             IntentUtil.jump(getActivity(), BalanceActivity.class, bundle);
         }else
         if(mMineEntity.getAptitudeKey() == 2 && mMineEntity.getBandingBankKey() == 5){
