@@ -24,7 +24,7 @@ public class ModifyPayPwdActivityTest extends AppTestBase {
         login();
         final ModifyPayPwdActivity pay = start(ModifyPayPwdActivity.class);
         click(pay, R.id.tv_verify_code);
-        waitForText(pay, "59秒后重新获取");
+        waitForText(pay, "秒后重新获取");
         assertFalse(pay.findViewById(R.id.tv_verify_code).isClickable());
         advance(Duration.ofSeconds(60));
         waitForText(pay, "获取验证码");

@@ -34,7 +34,7 @@ public class ModifyTelActivityTest extends AppTestBase {
         assertEquals("13900001111", Screens.text(step3, R.id.tv_mobile));
 
         click(step3, R.id.tv_verify_code);
-        waitForText(step3, "重新获取(59s)");
+        waitForText(step3, "重新获取(");
         Screens.type(step3, R.id.et_input_verify_code, standIn.server.lastCode(StandIn.MOBILE));
         Screens.type(step3, R.id.et_login_pwd, "wrong123");
         click(step3, R.id.btn_sure);

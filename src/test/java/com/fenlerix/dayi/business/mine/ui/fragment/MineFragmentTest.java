@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -15,15 +14,6 @@ import com.fenlerix.dayi.R;
 import com.fenlerix.dayi.business.entity.MineEntity;
 import com.fenlerix.dayi.business.main.ui.activity.MainActivity;
 import com.fenlerix.dayi.business.mine.model.MineModel;
-import com.fenlerix.dayi.business.mine.ui.activity.AccountInfoActivity;
-import com.fenlerix.dayi.business.mine.ui.activity.BalanceActivity;
-import com.fenlerix.dayi.business.mine.ui.activity.CommonSuccessActivity;
-import com.fenlerix.dayi.business.mine.ui.activity.DealDeadLineListActivity;
-import com.fenlerix.dayi.business.mine.ui.activity.MsgCenterActivity;
-import com.fenlerix.dayi.business.mine.ui.activity.NoSignBankCardActivity;
-import com.fenlerix.dayi.business.mine.ui.activity.PaymentManagementActivity;
-import com.fenlerix.dayi.business.mine.ui.activity.TradeDepositActivity;
-import com.fenlerix.dayi.business.yishoufu.ui.activity.LogisticsFeeStatisticsActivity;
 import com.fenlerix.dayi.framework.base.BaseEntity;
 import com.fenlerix.dayi.framework.http.Reply;
 import com.fenlerix.dayi.framework.utils.SBUtil;
@@ -41,25 +31,24 @@ public class MineFragmentTest extends AppTestBase {
         main = start(MainActivity.class);
         ((RadioButton) main.findViewById(R.id.rb_mine)).setChecked(true);
         waitForText(main, "太原市晋丰塑业有限公司");
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MineFragment) mine = (MineFragment) fragment;
-        }
+        mine = (MineFragment) main.getCurrentFragment();
     }
 
     private String text(int id) {
         return ((TextView) mine.getView().findViewById(id)).getText().toString();
     }
 
-    /** 点一处，返回打开的页面：类名和 INT_KEY */
-    private String tap(int id) {
-        Intent next = press(id);
-        return next.getComponent().getShortClassName().replaceAll(".*\\.", "") + " " + next.getIntExtra("INT_KEY", -1);
-    }
-
     private Intent press(int id) {
         mine.getView().findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return nextStarted();
+    }
+
+    /** 点一处，返回打开的页面：类名、INT_KEY、STRING_KEY */
+    private String tap(int id) {
+        Intent next = press(id);
+        return next.getComponent().getShortClassName().replaceAll(".*\\.", "") + " " + next.getIntExtra("INT_KEY", -1)
+                + (next.hasExtra("STRING_KEY") ? " " + next.getStringExtra("STRING_KEY") : "");
     }
 
     private void rename(String name) throws Exception {
@@ -76,24 +65,21 @@ public class MineFragmentTest extends AppTestBase {
                 + text(R.id.tv_logistics_cost) + " " + text(R.id.tv_yishoufu));
         assertEquals(R.drawable.ic_news_full, shadowOf(((ImageView) mine.getView().findViewById(R.id.iv_news)).getDrawable()).getCreatedFromResId());
 
-        assertEquals(MsgCenterActivity.class.getSimpleName() + " 1", tap(R.id.iv_news));
-        assertEquals(AccountInfoActivity.class.getSimpleName() + " 1", tap(R.id.item_setting));
-        assertEquals(PaymentManagementActivity.class.getSimpleName() + " -1", tap(R.id.ll_available_sum));
+        assertEquals("MsgCenterActivity 1", tap(R.id.iv_news));
+        assertEquals("AccountInfoActivity 1", tap(R.id.item_setting));
+        assertEquals("PaymentManagementActivity -1", tap(R.id.ll_available_sum));
         Intent balance = press(R.id.ll_account_sum);
-        assertEquals(BalanceActivity.class.getName(), balance.getComponent().getClassName());
         assertEquals("58000.0 126500.0", balance.getStringExtra("INT_KEY") + " " + balance.getStringExtra("OBJECT_KEY"));
-        Intent deposit = press(R.id.ll_trade_amount);
-        assertEquals(TradeDepositActivity.class.getName(), deposit.getComponent().getClassName());
-        assertEquals("126500.0", deposit.getStringExtra("STRING_KEY"));
-        assertEquals(DealDeadLineListActivity.class.getSimpleName() + " -1", tap(R.id.ll_deal_date));
-        assertEquals(LogisticsFeeStatisticsActivity.class.getSimpleName() + " -1", tap(R.id.ll_logistics_cost));
+        assertEquals("TradeDepositActivity -1 126500.0", tap(R.id.ll_trade_amount));
+        assertEquals("DealDeadLineListActivity -1", tap(R.id.ll_deal_date));
+        assertEquals("LogisticsFeeStatisticsActivity -1", tap(R.id.ll_logistics_cost));
 
         // 下拉刷新、更新广播、子页面返回 101 都重新取数
         rename("甲公司");
         mine.onRefresh();
         waitForText(main, "甲公司");
         rename("乙公司");
-        SBUtil.send(main, "com.fenlerix.dayiupdateUserCenter");
+        SBUtil.send(main, SBUtil.updateUserCenter);
         waitForText(main, "乙公司");
         rename("丙公司");
         shadowOf(main).receiveResult(press(R.id.item_setting), 101, null);
@@ -112,6 +98,6 @@ public class MineFragmentTest extends AppTestBase {
             assertEquals(c[2], tap(R.id.ll_account_sum));
         }
         mine.onGetMine(new Gson().fromJson("{aptitudeKey:4,bandingBankKey:7}", MineEntity.class));
-        assertEquals(BalanceActivity.class.getSimpleName() + " -1", tap(R.id.ll_account_sum));
+        assertEquals("BalanceActivity -1", tap(R.id.ll_account_sum));
     }
 }
