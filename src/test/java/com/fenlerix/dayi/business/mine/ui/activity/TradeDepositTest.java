@@ -31,7 +31,7 @@ public class TradeDepositTest extends AppTestBase {
             row = (View) row.getParent();
         }
         row.performClick();
-        Intent next = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Intent next = nextStarted();
         assertEquals(opens.getName(), next.getComponent().getClassName());
         return next;
     }
