@@ -18,6 +18,10 @@ final class AgencyRoutes {
 
         s.on("GET", "app/spot/com/agent/index", r -> {
             JsonObject index = d.one("purchaseIndex").deepCopy();
+            double already = 0; // 已代理货款：代理中各笔的预收货款之和，可代理额度为总额度减去它
+            for (JsonObject o : d.where("agency", o -> matches(o, "status", "over"))) already += num(o, "prePayment");
+            index.addProperty("alreadyPrice", already);
+            index.addProperty("canPrice", num(index, "highestPrice") - already);
             index.addProperty("agentSaleCount", d.where("agency", o -> is(o, "sale", "over")).size());
             index.addProperty("agentPurchaseCount", d.where("agency", o -> is(o, "purchase", "over")).size());
             index.addProperty("agentContractCount", d.arr("contracts").size());
@@ -31,14 +35,28 @@ final class AgencyRoutes {
         s.on("GET", "app/spot/com/agent/sale/check/power", r -> fee(row(d, "sale", "id", r.str("id"))));
         s.on("GET", "app/spot/com/agent/purchase/check/power", r -> fee(row(d, "purchase", "id", r.str("contractId"))));
 
-        s.on("POST", "app/spot/com/agent/sale/apply/post", r -> flip(row(d, "sale", "id", r.str("id")),
-                "canApplyEntrust", "canCancelApply", null, "委托申请中", "委托代理申请已提交"));
+        s.on("POST", "app/spot/com/agent/sale/apply/post", r -> {
+            JsonObject row = row(d, "sale", "id", r.str("id"));
+            return entrusted(row, flip(row, "canApplyEntrust", "canCancelApply", null, "委托申请中", "委托代理申请已提交"));
+        });
         s.on("POST", "app/spot/com/agent/sale/apply/cancel", r -> flip(row(d, "sale", "id", r.str("id")),
                 "canCancelApply", "canApplyEntrust", null, "待委托", "已取消委托代理申请"));
-        s.on("POST", "app/spot/com/agent/purchase/apply/post", r -> flip(row(d, "purchase", "id", r.str("contractId")),
-                "applyShow", "endShow", "over", "代理中", "委托代理申请成功"));
-        s.on("POST", "app/spot/com/agent/sale/renew/apply/post", r -> flip(row(d, "sale", "id", r.str("id")),
-                "renewApplyShow", null, null, "续期申请中", "续期申请已提交"));
+        s.on("POST", "app/spot/com/agent/purchase/apply/post", r -> {
+            JsonObject row = row(d, "purchase", "id", r.str("contractId"));
+            if (row != null && bool(row, "applyShow")) { // 交易保证金从可用资金中扣
+                JsonObject refused = spend(d, num(row, "riskBail"));
+                if (refused != null) return refused;
+            }
+            return entrusted(row, flip(row, "applyShow", "endShow", "over", "代理中", "委托代理申请成功"));
+        });
+        s.on("POST", "app/spot/com/agent/sale/renew/apply/post", r -> {
+            JsonObject row = row(d, "sale", "id", r.str("id")), ml = moreLess(d, "sale", r.str("id"));
+            if (row != null && bool(row, "renewApplyShow") && ml != null) { // 续期先补足保证金
+                JsonObject paid = payShort(d, str(ml, "id"));
+                if (!"SUCCESS".equals(str(paid, "status"))) return paid;
+            }
+            return flip(row, "renewApplyShow", null, null, "续期申请中", "续期申请已提交");
+        });
         s.on("POST", "app/spot/com/agent/sale/renew/apply/init", r -> {
             JsonObject row = row(d, "sale", "id", r.str("id")), ml = moreLess(d, "sale", r.str("id"));
             if (row == null) return fail("仓单不存在");
@@ -51,6 +69,10 @@ final class AgencyRoutes {
         s.on("GET", "app/spot/com/agent/{type}/short/init", r -> {
             JsonObject row = r.str("manifestNumber") != null ? row(d, r.str("type"), "number", r.str("manifestNumber"))
                     : row(d, r.str("type"), "id", r.str("id"));
+            JsonObject contract = row == null && "purchase".equals(r.str("type")) ? d.get("contracts", "id", r.str("id")) : null;
+            if (contract != null) { // 采购合同代还款：按合同号找补缴单
+                return shortOf(d, "purchase", str(d.get("moreLess", "contractNumber", str(contract, "number")), "refId"));
+            }
             return row == null ? fail("记录不存在") : shortOf(d, r.str("type"), str(row, "id"));
         });
         s.on("POST", "app/spot/com/agent/{type}/short/post", r -> payShort(d, r.str("mId")));
@@ -112,6 +134,15 @@ final class AgencyRoutes {
         return done(msg);
     }
 
+    /** 委托成功时记下委托日期，代理期限为 60 天 */
+    private static JsonObject entrusted(JsonObject row, JsonObject answer) {
+        if ("SUCCESS".equals(str(answer, "status"))) {
+            row.addProperty("entrustApplyTime", String.valueOf(System.currentTimeMillis()));
+            row.addProperty("deadlineTime", String.valueOf(System.currentTimeMillis() + 60 * 24 * 3600 * 1000L));
+        }
+        return answer;
+    }
+
     private static JsonObject moreLess(Store d, String type, String id) {
         List<JsonObject> found = d.where("moreLess", o -> matches(o, "refType", type) && id != null && matches(o, "refId", id));
         return found.isEmpty() ? null : found.get(0);
@@ -152,7 +183,7 @@ final class AgencyRoutes {
                 "bail", money(bail), "useable", money(useable(d)), "pkgSize", str(row, "pkgSize"),
                 "unit", obj("marketUnit", str(row, "marketUnit"), "pkgOf", "件", "pkgUnit", str(row, "pkgUnit")),
                 "endPkg", qty(pkg > 0 ? Math.ceil(q / pkg) : 0), "endFund", money(endFund), "offBail", money(offBail),
-                "sumFund", money(endFund + fund), "payFund", money(endFund + fund - offBail));
+                "sumFund", money(endFund + fund - offBail), "payFund", money(endFund + fund - offBail));
     }
 
     private static JsonObject terminate(Store d, JsonObject row, double q, double fund) {
@@ -162,12 +193,18 @@ final class AgencyRoutes {
         JsonObject refused = spend(d, num(figures(d, row, q, fund), "payFund"));
         if (refused != null) return refused;
         row.addProperty("qty", qty(all - q));
+        for (String money : new String[]{"prePayment", "amount"}) { // 货款按剩余数量减少
+            if (row.has(money)) row.addProperty(money, money(num(row, money) * (all - q) / all));
+        }
         if (all - q == 0) {
             for (String flag : new String[]{"endShow", "endApplyShow", "renewApplyShow", "helpEndShow"}) {
                 row.addProperty(flag, false);
             }
             row.addProperty("status", "end");
             row.addProperty(row.has("contractStatusStr") ? "contractStatusStr" : "readyStateNa", "已终止");
+            row.addProperty("statusName", "已终止");
+            row.addProperty("finishTime", String.valueOf(System.currentTimeMillis()));
+            row.addProperty("modifyDate", String.valueOf(System.currentTimeMillis()));
         }
         return done("终止申请已提交");
     }

@@ -63,7 +63,7 @@ public abstract class BaseAct<P extends BasePresenter> extends AppCompatActivity
     }
 
     /**
-     * 找到标题栏控件（布局中没有的保持 null），返回键默认关闭页面
+     * 找到标题栏控件（布局中没有的保持 null），返回键默认同系统返回键（onBackPressed）
      */
     protected void initTitleView() {
         mTvTitle = findViewById(R.id.tv_title);
@@ -73,7 +73,7 @@ public abstract class BaseAct<P extends BasePresenter> extends AppCompatActivity
             mIvLeft.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    finish();
+                    onBackPressed();
                 }
             });
         }

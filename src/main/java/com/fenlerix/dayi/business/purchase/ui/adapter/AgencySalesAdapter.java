@@ -219,13 +219,13 @@ public class AgencySalesAdapter extends BaseRVAdapter<PurchaseEntity> {
                         // Only the renewal branch uses this bundle; termination goes through the
                         // listener instead.
                         bundle2.putInt("INT_KEY", entity.getId());
-                        if (entity.getEndApplyShow()) {
+                        if (entity.getRenewApplyShow()) {
+                            //申请续期
+                            IntentUtil.jump(mContext, ApplyRenewalActivity.class, bundle2);
+                        } else if (entity.getEndApplyShow()) {
                             if (mItemClickListener != null) {
                                 mItemClickListener.onItmeClick(position, entity);
                             }
-                        } else if (entity.getRenewApplyShow()) {
-                            //申请续期
-                            IntentUtil.jump(mContext, ApplyRenewalActivity.class, bundle2);
                         }
                         break;
                 }

@@ -154,8 +154,8 @@ public class AgencySalesFragment extends BaseFragment<AgencyPurchasePresenterImp
     @Override
     public void showAgencyPurchaseList(BasePageEntity<PurchaseEntity> purchaseEntityBasePageEntity) {
         List<PurchaseEntity> items = purchaseEntityBasePageEntity.getItems();
-        // A null or empty page leaves mPage and the list unchanged and shows the no-data view
-        // instead.
+        // A null or empty page leaves mPage unchanged, clears the list on a refresh and shows the
+        // no-data view instead.
         if (items != null && items.size() > 0) {
 
             mPage++;
@@ -171,6 +171,10 @@ public class AgencySalesFragment extends BaseFragment<AgencyPurchasePresenterImp
             }
             mAdapter.notifyDataSetChanged();
         } else {
+            if (mIsRefresh) {
+                mDataList.clear();
+                mAdapter.notifyDataSetChanged();
+            }
             // A ViewStub has a parent only until it is inflated, so it is inflated once and later
             // empty pages reuse that view.
             if (mViewStubNoData.getParent() != null) {

@@ -105,7 +105,7 @@ public class PurchaseFragent extends BaseFragment<PurchasePresenterImpl> impleme
     @Override
     protected void initData() {
         // Without a stored token no index request is made and no refresh listener is attached. The
-        // apply button here opens with code 1.
+        // apply button here opens with code 2, the purchase application.
         if (TextUtils.isEmpty(SharedPreUtil.getString(getContext(), "TOKEN"))) {
             mLlData.setVisibility(View.GONE);
             hideLoading();
@@ -119,7 +119,7 @@ public class PurchaseFragent extends BaseFragment<PurchasePresenterImpl> impleme
                 @Instrumented
                 public void onClick(View v) {
                     VdsAgent.onClick(this, v);
-                    IntentUtil.jump(getContext(), ApplyPermissionActivity.class, 1);
+                    IntentUtil.jump(getContext(), ApplyPermissionActivity.class, 2);
                 }
             });
         } else {
