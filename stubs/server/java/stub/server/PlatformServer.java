@@ -119,6 +119,11 @@ public class PlatformServer {
         return codes.get(mobile);
     }
 
+    /** 替身存下的某类记录（新的在前），供测试查看写入 */
+    public synchronized List<JsonObject> records(String kind) {
+        return store.all(kind);
+    }
+
     public static void main(String[] args) throws IOException {
         PlatformServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("平台服务替身已启动：" + server.url());

@@ -56,8 +56,8 @@ public class DealDeadLinePresenterImpl extends BasePresenterImpl<DealDeadLineVie
     }
 
     /**
-     * Check for yishoufu deals, keyed by numeric id. A positive amount sends the whole ShortEntity
-     * to the yishoufu tips screen. Otherwise only the id goes to termination. For example, an
+     * Check for yishoufu deals, keyed by numeric id. A positive amount sends the ShortEntity, INT_KEY
+     * 7 and the id to the yishoufu tips screen. Otherwise only the id goes to termination. For example, an
      * amount of 12.5 leads to the tips screen and 0 leads to termination.
      */
     public void yishoufuCheckShot(final int id) {
@@ -69,7 +69,11 @@ public class DealDeadLinePresenterImpl extends BasePresenterImpl<DealDeadLineVie
                 // both fall through to termination.
                 if (DoubleUtil.toDouble(shortEntityBaseEntity.getItem().getMlAmount()) > 0.0d) {
                     ((DealDeadLineView) DealDeadLinePresenterImpl.this.mView).hideLoading();
-                    IntentUtil.jump(DealDeadLinePresenterImpl.this.mContext, YiShouFuDepositSupplementTipsActivity.class, shortEntityBaseEntity.getItem());
+                    Bundle bundle = new Bundle();
+                    bundle.putSerializable("OBJECT_KEY", shortEntityBaseEntity.getItem());
+                    bundle.putInt("INT_KEY", 7);
+                    bundle.putInt("id", id);
+                    IntentUtil.jump(DealDeadLinePresenterImpl.this.mContext, YiShouFuDepositSupplementTipsActivity.class, bundle);
                     return;
                 }
                 // This is the imported yishoufu ApplyTerminationActivity. The other two checks

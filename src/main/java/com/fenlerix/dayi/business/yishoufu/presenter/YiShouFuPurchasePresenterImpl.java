@@ -71,7 +71,7 @@ public class YiShouFuPurchasePresenterImpl extends BasePresenterImpl<YiShouFuPur
                     args.putSerializable("OBJECT_KEY", data.getItem());
                     args.putInt("INT_KEY",7);
                     args.putInt("id",id);
-                    IntentUtil.jump(mContext, YiShouFuDepositSupplementTipsActivity.class, data.getItem());
+                    IntentUtil.jump(mContext, YiShouFuDepositSupplementTipsActivity.class, args);
                 }else {
                     IntentUtil.jump(mContext, ApplyTerminationActivity.class, id);
                 }

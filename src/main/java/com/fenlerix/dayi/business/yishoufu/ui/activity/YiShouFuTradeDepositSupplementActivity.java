@@ -67,8 +67,9 @@ public class YiShouFuTradeDepositSupplementActivity extends BaseAct<YiShouFuTrad
     @Override
     public void supplementSuccess() {
         // The original extras are forwarded, so the caller's INT_KEY decides which text the
-        // success page shows.
+        // success page shows. Result 100 makes the deposit list reload.
         IntentUtil.jump(this, YiShouFuSuccessActivity.class, getIntent().getExtras());
+        setResult(100);
         finish();
     }
 

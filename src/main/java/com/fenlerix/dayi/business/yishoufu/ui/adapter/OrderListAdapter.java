@@ -100,13 +100,13 @@ public class OrderListAdapter extends BaseRVAdapter<YiShouFuOrderEntity> {
                     IntentUtil.jump(mContext, ConfirmOrderActivity.class, entity.getId());
                 } else if (entity.isTransShow()) {
                     IntentUtil.jump(mContext, ShipActivity.class, entity.getId());
-                } else if (entity.isPayOrderShow()) {
+                } else if (entity.isPayOrderShow() && !entity.isPuchas()) {
                     IntentUtil.jump(mContext, PayPaymentActivity.class, entity.getId());
                 } else if (entity.isFlowEndEntrustShow()) {
                     if (mItemClickListener != null) {
                         mItemClickListener.onItmeClick(position, entity);
                     }
-                } else if (entity.isPayTmsShow()) {
+                } else if (entity.isPayTmsShow() && !entity.isPuchas() && !entity.isAllpayedTms()) {
                     IntentUtil.jump(mContext, LogisticsFeeStatisticsActivity.class, entity.getId());
                 }
             }

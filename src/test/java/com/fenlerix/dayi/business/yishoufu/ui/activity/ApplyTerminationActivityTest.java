@@ -1,0 +1,36 @@
+package com.fenlerix.dayi.business.yishoufu.ui.activity;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CheckBox;
+
+import com.fenlerix.dayi.AppTestBase;
+import com.fenlerix.dayi.R;
+
+import org.junit.Test;
+
+public class ApplyTerminationActivityTest extends AppTestBase {
+
+    @Test
+    public void theAgreementGatesTheTerminationWhichEndsTheOrder() throws Exception {
+        login();
+        final ApplyTerminationActivity activity = start(ApplyTerminationActivity.class,
+                new Intent(app, ApplyTerminationActivity.class).putExtra("INT_KEY", 202));
+        waitForText(activity, "可终止数量: 30.000吨");
+        String shown = texts(activity);
+        // 已发货 20 吨折算代采资金 120000 + 平台费 600 - 保证金 9000
+        assertTrue(shown.contains("委托代理货款: ¥300,000.00") && shown.contains("111,600.00") && shown.contains("126,500.00"));
+        assertFalse(activity.findViewById(R.id.btn_sure).isEnabled());
+        ((CheckBox) activity.findViewById(R.id.cb_protocol)).setChecked(true);
+        click(activity, R.id.btn_sure);
+        waitFor("the result page", activity::isFinishing);
+        waitForText(start(YiShouFuSuccessActivity.class, nextStarted()), "申请终止成功");
+
+        Activity detail = start(OrderDetailActivity.class, new Intent(app, OrderDetailActivity.class).putExtra("INT_KEY", 202));
+        waitForText(detail, "委托已终止");
+        assertTrue(texts(detail).contains("已终止"));
+    }
+}
