@@ -14,9 +14,15 @@ final class Rows {
 
     /** 显示 text 的那一行里 id 的控件（id 为 0 时是这一行），没有则为 null */
     static View in(Activity activity, String text, int id) {
-        for (View view : all(activity, 0)) {
+        return in(activity.getWindow().getDecorView(), text, id);
+    }
+
+    static View in(View root, String text, int id) {
+        List<View> views = new ArrayList<>();
+        collect(root, 0, views);
+        for (View view : views) {
             if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-                while (view.getParent() != null && !(view.getParent() instanceof RecyclerView)) {
+                while (view.getParent() instanceof View && !(view.getParent() instanceof RecyclerView)) {
                     view = (View) view.getParent();
                 }
                 return id == 0 ? view : view.findViewById(id);
