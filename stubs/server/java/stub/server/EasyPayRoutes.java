@@ -205,9 +205,9 @@ final class EasyPayRoutes {
         return money(qty * rate);
     }
 
-    /** YiShouFuTerminationInfoEntity：终止未发货部分，应还已发货部分折算的代采资金，加平台费、减保证金 */
+    /** YiShouFuTerminationInfoEntity：按未发货部分折算的代采资金、保证金、平台费与应付 */
     private static JsonObject ending(Store d, JsonObject o) {
-        double share = num(o, "qty") > 0 ? num(o, "shippedQty") / num(o, "qty") : 0, agent = num(o, "agentFund") * share;
+        double share = num(o, "qty") > 0 ? left(o) / num(o, "qty") : 0, agent = num(o, "agentFund") * share;
         double bail = num(o, "bailFund"), plat = num(o, "platFee");
         return obj("payKindName", str(o, "payKindName"), "qty", qty(left(o)), "transQty", qty(num(o, "shippedQty")),
                 "applyFund", str(o, "applyFund"), "agentFund", str(o, "agentFund"), "payAmount", str(o, "payAmount"),

@@ -67,7 +67,7 @@ public class YiShouFuTradeDepositSupplementActivity extends BaseAct<YiShouFuTrad
     @Override
     public void supplementSuccess() {
         // The original extras are forwarded, so the caller's INT_KEY decides which text the
-        // success page shows. Result 100 makes the deposit list reload.
+        // success page shows.
         IntentUtil.jump(this, YiShouFuSuccessActivity.class, getIntent().getExtras());
         setResult(100);
         finish();

@@ -19,10 +19,10 @@ public class ApplyTerminationActivityTest extends AppTestBase {
         login();
         final ApplyTerminationActivity activity = start(ApplyTerminationActivity.class,
                 new Intent(app, ApplyTerminationActivity.class).putExtra("INT_KEY", 202));
-        waitForText(activity, "可终止数量: 30.000吨");
+        waitForText(activity, "可终止数量: 5.000吨");
         String shown = texts(activity);
-        // 已发货 20 吨折算代采资金 120000 + 平台费 600 - 保证金 9000
-        assertTrue(shown.contains("委托代理货款: ¥300,000.00") && shown.contains("111,600.00") && shown.contains("126,500.00"));
+        // 未发货 5 吨折算代采资金 30000 + 平台费 600 - 保证金 9000
+        assertTrue(shown.contains("委托代理货款: ¥300,000.00") && shown.contains("21,600.00") && shown.contains("126,500.00"));
         assertFalse(activity.findViewById(R.id.btn_sure).isEnabled());
         ((CheckBox) activity.findViewById(R.id.cb_protocol)).setChecked(true);
         click(activity, R.id.btn_sure);

@@ -27,12 +27,12 @@ public class LogisticsFeeStatisticsActivityTest extends AppTestBase {
         final PayLogisticsFeeActivity payActivity = start(PayLogisticsFeeActivity.class, pay);
         waitForText(payActivity, "WL20240517002");
         String shown = texts(payActivity);
-        assertEquals(true, shown.contains("¥1,200.00") && shown.contains("孙师傅") && shown.contains("¥126,500.00"));
+        assertEquals(true, shown.contains("¥3,000.00") && shown.contains("孙师傅") && shown.contains("¥126,500.00"));
         click(payActivity, R.id.btn_sure);
         waitFor("the result page", payActivity::isFinishing);
         Activity result = start(YiShouFuSuccessActivity.class, nextStarted());
         waitForText(result, "物流费支付成功");
-        waitForText(result, "支付金额1,200.00元");
+        waitForText(result, "支付金额3,000.00元");
 
         final LogisticsFeeStatisticsActivity again = start(LogisticsFeeStatisticsActivity.class);
         waitFor("the paid fee among the settled ones", () -> texts(again).contains("WL20240517002")

@@ -1,0 +1,139 @@
+package com.fenlerix.dayi.business.yishoufu.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.widget.FrameLayout;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.fenlerix.dayi.AppTestBase;
+import com.fenlerix.dayi.R;
+import com.fenlerix.dayi.business.entity.YiShouFuOrderEntity;
+import com.fenlerix.dayi.business.yishoufu.ui.adapter.OrderListAdapter;
+import com.fenlerix.dayi.framework.base.BaseViewHolder;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@Config(qualifiers = "h2000dp")
+public class OrderListActivityTest extends AppTestBase {
+
+    private static final String A = "订单号:YD20240519001", B = "订单号:YD20240508002";
+
+    /** 打开订单列表，等 order 那一行的按钮读作 label，点它，返回它打开的页面 */
+    private Intent act(final String order, final String label) {
+        OrderListActivity list = start(OrderListActivity.class);
+        final ViewPager pager = list.findViewById(R.id.viewpager);
+        waitFor(order + " " + label, () -> {
+            View button = Rows.in(ContractListActivityTest.page(pager, 0), order, R.id.btn_preview);
+            return button != null && button.isShown() && label.equals(((TextView) button).getText().toString());
+        });
+        Rows.in(ContractListActivityTest.page(pager, 0), order, R.id.btn_preview).performClick();
+        waitFor("the next screen", () -> shadowOf(app).peekNextStartedActivity() != null);
+        return nextStarted();
+    }
+
+    /** 在操作页点 button，等结果页显示 text */
+    private void confirm(final Activity screen, int button, String text) {
+        click(screen, button);
+        waitFor("the result page", screen::isFinishing);
+        waitForText(start(YiShouFuSuccessActivity.class, nextStarted()), text);
+    }
+
+    private void ship(String order, String left, String qty, String cost) {
+        ShipActivity ship = start(ShipActivity.class, act(order, "发货"));
+        waitForText(ship, "当前订单约定货物数量仍有" + left + "吨");
+        ((EditText) ship.findViewById(R.id.et_number_of_shipments)).setText(qty);
+        waitForText(ship, cost);
+        confirm(ship, R.id.btn_ship, "发货成功");
+    }
+
+    @Test
+    public void anOrderTakesEachRowActionInTurnUntilFinished() throws Exception {
+        login();
+        Activity agency = start(ConfirmAgencyActivity.class, act(A, "确认代理货款"));
+        waitForText(agency, "240,000.00元");
+        confirm(agency, R.id.btn_sure, "支付金额240,000.00元");
+        confirm(start(ConfirmOrderActivity.class, act(A, "确认订单")), R.id.btn_sure, "确认成功");
+        Activity pay = start(PayPaymentActivity.class, act(A, "支付货款"));
+        waitForText(pay, "12,000.00");
+        confirm(pay, R.id.btn_sure, "支付金额12,000.00元");
+        // 太原到唐山跨省，每吨 120
+        ship(A, "40.000", "40", "¥4,800.00");
+        Intent fees = act(A, "支付物流费");
+        assertEquals(201, fees.getIntExtra("INT_KEY", 0));
+        final LogisticsFeeStatisticsActivity feeList = start(LogisticsFeeStatisticsActivity.class, fees);
+        waitFor("the order's fee", () -> Rows.all(feeList, R.id.btn_pay_logistics_fee).size() == 1);
+        Rows.all(feeList, R.id.btn_pay_logistics_fee).get(0).performClick();
+        Activity payFee = start(PayLogisticsFeeActivity.class, nextStarted());
+        waitForText(payFee, "¥4,800.00");
+        confirm(payFee, R.id.btn_sure, "物流费支付成功");
+
+        OrderListActivity list = start(OrderListActivity.class);
+        final ViewPager pager = list.findViewById(R.id.viewpager);
+        click(list, R.id.tv_finished);
+        waitFor("the finished order", () -> Rows.in(ContractListActivityTest.page(pager, 2), A, 0) != null);
+        assertTrue(Rows.in(ContractListActivityTest.page(pager, 2), "已完成", 0) != null);
+    }
+
+    @Test
+    public void endingAnEntrustmentFromTheListGoesThroughTheShortfallCheck() throws Exception {
+        login();
+        ship(B, "5.000", "5", "¥600.00");
+        Intent tips = act(B, "终止委托");
+        assertEquals(YiShouFuDepositSupplementTipsActivity.class.getName(), tips.getComponent().getClassName());
+        assertEquals(7, tips.getIntExtra("INT_KEY", 0));
+        assertEquals(202, tips.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void aRowOpensItsDetailWhoseTrackLeadsToTheDeliverysLogistics() throws Exception {
+        login();
+        OrderListActivity list = start(OrderListActivity.class);
+        final ViewPager pager = list.findViewById(R.id.viewpager);
+        final String order = "订单号:YD20240420003";
+        waitFor("the finished order", () -> Rows.in(ContractListActivityTest.page(pager, 0), order, 0) != null);
+        Rows.in(ContractListActivityTest.page(pager, 0), order, 0).performClick();
+        Activity detail = start(OrderDetailActivity.class, nextStarted());
+        waitForText(detail, order);
+        click(detail, R.id.cl_order_track);
+        Activity track = start(OrderTrackActivity.class, nextStarted());
+        waitFor("the delivery entry", () -> Rows.in(track, "第1次发货30吨", 0) != null);
+        Rows.in(track, "第1次发货30吨", R.id.tv_track_info).performClick();
+        Activity logistics = start(LogisticsTrackListActivity.class, nextStarted());
+        waitForText(logistics, "派车单号:WL20240430001");
+        assertTrue(texts(logistics).contains("YD20240420003"));
+    }
+
+    @Test
+    public void aBuyersRowThatReadsEndTheEntrustmentDoesNotOpenPayForGoods() {
+        Activity activity = start(ContractCommitSuccessActivity.class);
+        YiShouFuOrderEntity order = new YiShouFuOrderEntity();
+        order.setPuchas(true);
+        order.setPayOrderShow(true);
+        order.setFlowEndEntrustShow(true);
+        List<YiShouFuOrderEntity> orders = new ArrayList<>();
+        orders.add(order);
+        final List<YiShouFuOrderEntity> ended = new ArrayList<>();
+        OrderListAdapter adapter = new OrderListAdapter(activity, orders);
+        adapter.setShowFooter(false);
+        adapter.setOnClickListener((position, entity) -> ended.add(entity));
+        BaseViewHolder row = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        adapter.onBindViewHolder(row, 0);
+        TextView button = row.itemView.findViewById(R.id.btn_preview);
+        assertEquals("终止委托", button.getText().toString());
+        button.performClick();
+        assertNull(nextStarted());
+        assertEquals(1, ended.size());
+    }
+}
