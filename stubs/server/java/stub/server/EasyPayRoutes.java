@@ -155,6 +155,7 @@ final class EasyPayRoutes {
                 entrust.addProperty("endEntrustShow", false);
                 entrust.addProperty("entrustStateName", "已终止");
                 entrust.addProperty("tabType", 2);
+                entrust.addProperty("entrustFinishTime", System.currentTimeMillis());
             }
             for (JsonObject p : d.where("finishProtocols", f -> bool(f, "easyPay") && matches(f, "contractId", str(o, "id")))) {
                 d.arr("finishProtocols").remove(p);
