@@ -25,7 +25,6 @@ import com.fenlerix.dayi.framework.widget.PromptDialog;
  * 加载中用 PromptDialog，出错时提示信息。
  */
 public abstract class BaseAct<P extends BasePresenter> extends AppCompatActivity implements BaseView {
-    public static final int CAMERA_CODE = 2;
     public static final int EXTERNAL_STORAGE_CODE = 3;
 
     protected P mPresenter;
@@ -38,10 +37,7 @@ public abstract class BaseAct<P extends BasePresenter> extends AppCompatActivity
 
     private PermissionResultListener mPermissionResultListener;
 
-    public interface PermissionResultListener {
-        void onGranted(int requestCode);
-
-        void onDenied(int requestCode);
+    public interface PermissionResultListener extends BaseActivity.PermissionResultListener {
     }
 
     @Override
@@ -154,32 +150,14 @@ public abstract class BaseAct<P extends BasePresenter> extends AppCompatActivity
     protected void loginBack() {
     }
 
-    // 请求相机权限
-    public void requestCameraPermissiono() {
-        requestNeedPermission(Manifest.permission.CAMERA, CAMERA_CODE);
-    }
-
     // 请求外部存储权限
     public void requestExternalStrogePermission() {
-        requestNeedPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, EXTERNAL_STORAGE_CODE);
-    }
-
-    // 请求多个权限
-    public void requestNeedPermissions(String[] permissionArr, int requestCode) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            for (String permission : permissionArr) {
-                if (checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
-                    requestPermissions(permissionArr, requestCode);
-                    return;
-                }
-            }
+        String permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(new String[]{permission}, EXTERNAL_STORAGE_CODE);
+        } else {
+            mPermissionResultListener.onGranted(EXTERNAL_STORAGE_CODE);
         }
-        mPermissionResultListener.onGranted(requestCode);
-    }
-
-    // 请求单个权限
-    public void requestNeedPermission(String permission, int requestCode) {
-        requestNeedPermissions(new String[]{permission}, requestCode);
     }
 
     @Override

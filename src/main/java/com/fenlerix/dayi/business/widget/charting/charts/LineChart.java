@@ -39,10 +39,6 @@ public class LineChart extends View {
     private MarkerView mMarker;
     private String mNoDataText = "No chart data available.";
     private boolean mTouchEnabled = true;
-    /** 只保存：本图不支持缩放 */
-    private boolean mScaleEnabled = true;
-    /** 只保存：调用方未开启网格背景的绘制 */
-    private int mGridBackgroundColor = Color.rgb(240, 240, 240);
 
     private Highlight mHighlight;
     private Entry mHighlightEntry;
@@ -71,8 +67,8 @@ public class LineChart extends View {
         mTouchEnabled = enabled;
     }
 
+    /** 本图不缩放 */
     public void setScaleEnabled(boolean enabled) {
-        mScaleEnabled = enabled;
     }
 
     public void setNoDataText(String text) {
@@ -87,8 +83,8 @@ public class LineChart extends View {
         mMarker = marker;
     }
 
+    /** 本图不画网格背景 */
     public void setGridBackgroundColor(int color) {
-        mGridBackgroundColor = color;
     }
 
     public Legend getLegend() {
@@ -357,7 +353,7 @@ public class LineChart extends View {
                         bestDx = dx;
                         bestDy = dy;
                         mHighlightEntry = e;
-                        mHighlight = new Highlight(e.getX(), e.getY(), s);
+                        mHighlight = new Highlight(s);
                     }
                 }
             }
