@@ -1,9 +1,9 @@
 package com.fenlerix.dayi.business.entity;
 
 /**
- * 实时库存明细（仓单）
+ * 实时库存明细（仓单），品牌、库区、数量等字段同 InventoryEntity
  */
-public class InventoryDetailEntity {
+public class InventoryDetailEntity extends InventoryEntity {
     /**
      * 仓单号
      */
@@ -24,12 +24,6 @@ public class InventoryDetailEntity {
      * 能否代销
      */
     private String qaAgentStr;
-    private String repositoryName;
-    private String areaName;
-    private String productName;
-    private String factoryName;
-    private String brandNumber;
-    private String qty;
     private String marketUnit;
     private String pkgSize;
     private String pkgUnit;
@@ -56,30 +50,6 @@ public class InventoryDetailEntity {
 
     public String getQaAgentStr() {
         return qaAgentStr;
-    }
-
-    public String getRepositoryName() {
-        return repositoryName;
-    }
-
-    public String getAreaName() {
-        return areaName;
-    }
-
-    public String getProductName() {
-        return productName;
-    }
-
-    public String getFactoryName() {
-        return factoryName;
-    }
-
-    public String getBrandNumber() {
-        return brandNumber;
-    }
-
-    public String getQty() {
-        return qty;
     }
 
     public String getMarketUnit() {

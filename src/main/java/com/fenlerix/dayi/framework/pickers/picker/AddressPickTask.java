@@ -89,32 +89,32 @@ public class AddressPickTask extends AsyncTask<String, Void, List<Province>> {
 
             @Override
             public List<String> provideFirstData() {
-                return texts(mProvinces, false);
+                return texts(mProvinces);
             }
 
             @Override
             public List<String> provideSecondData(int firstIndex) {
-                return texts(cities(firstIndex), false);
+                return texts(cities(firstIndex));
             }
 
             @Override
             public List<String> provideThirdData(int firstIndex, int secondIndex) {
-                return texts(counties(firstIndex, secondIndex), false);
+                return texts(counties(firstIndex, secondIndex));
             }
 
             @Override
             public List<String> provideFirstDataAreaId() {
-                return texts(mProvinces, true);
+                return null;
             }
 
             @Override
             public List<String> provideSecondDataAreaId(int firstIndex) {
-                return texts(cities(firstIndex), true);
+                return null;
             }
 
             @Override
             public List<String> provideThirdDataAreaId(int firstIndex, int secondIndex) {
-                return texts(counties(firstIndex, secondIndex), true);
+                return null;
             }
         });
         mPicker.mHideFirst = mHideProvince;
@@ -161,10 +161,10 @@ public class AddressPickTask extends AsyncTask<String, Void, List<Province>> {
         return null;
     }
 
-    private static List<String> texts(List<? extends Area> areas, boolean areaId) {
+    private static List<String> texts(List<? extends Area> areas) {
         List<String> list = new ArrayList<>();
         for (Area area : areas) {
-            list.add(areaId ? area.getAreaId() : area.getPickerViewText());
+            list.add(area.getPickerViewText());
         }
         return list;
     }

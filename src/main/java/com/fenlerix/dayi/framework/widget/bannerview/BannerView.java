@@ -1,7 +1,6 @@
 package com.fenlerix.dayi.framework.widget.bannerview;
 
 import android.content.Context;
-import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -11,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.fenlerix.dayi.R;
+import com.fenlerix.dayi.business.yishoufu.ui.adapter.ContractViewPagerAdapter;
 import com.fenlerix.dayi.framework.utils.ScreenUtils;
 
 import java.util.List;
@@ -117,15 +117,15 @@ public class BannerView extends RelativeLayout {
         }
     }
 
-    private class BannerAdapter extends PagerAdapter {
-        @Override
-        public int getCount() {
-            return mIsCanLoop ? mDatas.size() * LOOP_TIMES : mDatas.size();
+    /** 页面由 holder 现建，其余同 ContractViewPagerAdapter */
+    private class BannerAdapter extends ContractViewPagerAdapter {
+        BannerAdapter() {
+            super(null);
         }
 
         @Override
-        public boolean isViewFromObject(View view, Object object) {
-            return view == object;
+        public int getCount() {
+            return mIsCanLoop ? mDatas.size() * LOOP_TIMES : mDatas.size();
         }
 
         @Override
@@ -145,16 +145,6 @@ public class BannerView extends RelativeLayout {
             });
             container.addView(view);
             return view;
-        }
-
-        @Override
-        public void destroyItem(ViewGroup container, int position, Object object) {
-            container.removeView((View) object);
-        }
-
-        @Override
-        public int getItemPosition(Object object) {
-            return POSITION_NONE;
         }
     }
 
