@@ -33,7 +33,7 @@ public class MyDateFormatter extends ValueFormatter {
 
     @Override
     public String getAxisLabel(float value, AxisBase axis) {
-        // Only X-axis labels are shifted by one day; every other axis prints the raw value.
+        // Only X-axis labels are shifted, by half a day; every other axis prints the raw value.
         if(axis instanceof XAxis){
             // This block only logs the axis minimum and does not change the label.
             if(value == axis.mAxisMinimum){
