@@ -20,10 +20,6 @@ public class TitleBar extends RelativeLayout {
     private TextView mTvRight;
     private OnRightClickListener mRightClickListener;
 
-    public TitleBar(Context context) {
-        this(context, null);
-    }
-
     public TitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.layout_title, this);

@@ -40,10 +40,6 @@ public class BannerView extends RelativeLayout {
         }
     };
 
-    public BannerView(Context context) {
-        super(context);
-    }
-
     public BannerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

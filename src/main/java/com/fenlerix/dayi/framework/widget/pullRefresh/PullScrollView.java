@@ -21,10 +21,6 @@ public class PullScrollView extends ScrollView {
     private float mLastY;
     private float mSumOffSet;
 
-    public PullScrollView(Context context) {
-        this(context, null);
-    }
-
     public PullScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

@@ -47,7 +47,7 @@ public class LRecyclerViewTest {
         mInner = new SelectPopAdapter(mActivity, mList);
         mInner.setShowFooter(false);
         mAdapter = new LRecyclerViewAdapter(mInner);
-        mRecyclerView = new LRecyclerView(mActivity);
+        mRecyclerView = new LRecyclerView(mActivity, null);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         mRecyclerView.setAdapter(mAdapter);
         mRecyclerView.setOnRefreshListener(new OnRefreshListener() {

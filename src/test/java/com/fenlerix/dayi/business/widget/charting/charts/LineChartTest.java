@@ -41,7 +41,7 @@ public class LineChartTest {
 
     @Test
     public void drawsLineInItsColourWithFormatterLabelsAndMarksTouchedPoint() {
-        LineChart chart = new LineChart(mContext);
+        LineChart chart = new LineChart(mContext, null);
         chart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
         chart.getXAxis().setLabelCount(3, true);
         chart.getXAxis().setValueFormatter(new ValueFormatter() {
