@@ -4,9 +4,7 @@ import com.fenlerix.dayi.framework.http.callback.DownloadCallBack;
 
 import java.io.IOException;
 
-import okhttp3.Interceptor;
 import okhttp3.MediaType;
-import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okio.Buffer;
@@ -17,7 +15,7 @@ import okio.Okio;
 /**
  * 下载拦截器：按 dayi.host 改写地址，并把下载进度（百分比）报给 DownloadCallBack
  */
-public class DownloadInterceptor implements Interceptor {
+public class DownloadInterceptor extends RetrofitClient.HostInterceptor {
 
     private final DownloadCallBack mCallBack;
 
@@ -27,8 +25,7 @@ public class DownloadInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Request request = chain.request();
-        Response response = chain.proceed(request.newBuilder().url(RetrofitClient.redirect(request.url())).build());
+        Response response = super.intercept(chain);
         return response.newBuilder().body(new ProgressBody(response.body())).build();
     }
 

@@ -132,22 +132,19 @@ public class RetrofitClient {
     }
 
     /**
-     * 设置了 dayi.host 时，把 url 的协议、主机与端口换成它的
+     * 设置了 dayi.host 时，把请求地址的协议、主机与端口换成它的
      */
-    static HttpUrl redirect(HttpUrl url) {
-        String host = System.getProperty(HOST_PROPERTY);
-        if (TextUtils.isEmpty(host)) {
-            return url;
-        }
-        HttpUrl target = HttpUrl.get(host);
-        return url.newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build();
-    }
-
     static class HostInterceptor implements Interceptor {
         @Override
         public Response intercept(Chain chain) throws IOException {
             Request request = chain.request();
-            return chain.proceed(request.newBuilder().url(redirect(request.url())).build());
+            String host = System.getProperty(HOST_PROPERTY);
+            if (TextUtils.isEmpty(host)) {
+                return chain.proceed(request);
+            }
+            HttpUrl target = HttpUrl.get(host);
+            HttpUrl url = request.url().newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build();
+            return chain.proceed(request.newBuilder().url(url).build());
         }
     }
 }
