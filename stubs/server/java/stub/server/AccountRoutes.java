@@ -281,11 +281,13 @@ final class AccountRoutes {
         });
 
         // ---- 上传与反馈（易收富的申请邮件同一路径） ----
-        s.on("POST", "api/upload/common/spot_app_img", r -> {
+        Handler upload = r -> {
             if (r.files.isEmpty()) return fail("没有收到上传的文件");
             JsonObject file = d.add("uploads", obj("size", r.files.get(0).length));
             return ok(obj("uploadId", str(file, "id"), "fileUrl", "/upload/spot_app_img/" + str(file, "id") + ".jpg"));
-        });
+        };
+        s.on("POST", "api/upload/common/spot_app_img", upload);
+        s.on("POST", "api/spot/common/upload/suggestion_feedback", upload);
         s.on("POST", "app/spot/com/suggestion/send/mail", r -> {
             if (empty(r.str("content"))) return fail("请填写内容");
             JsonObject mail = new JsonObject();

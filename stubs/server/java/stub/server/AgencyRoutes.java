@@ -85,7 +85,9 @@ final class AgencyRoutes {
         s.on("POST", "app/spot/com/agent/sale/end/post", r -> terminate(d, row(d, "sale", "id", r.str("id")), r.num("qty"), 0));
         s.on("GET", "app/spot/com/agent/purchase/end/init", r -> termination(d, row(d, "purchase", "id", r.str("contractId")), null, 0));
         s.on("POST", "app/spot/com/agent/purchase/end/count", r -> termination(d, row(d, "purchase", "id", r.str("contractId")), r.num("qty"), 0));
-        s.on("POST", "app/spot/com/agent/purchase/end/post", r -> terminate(d, row(d, "purchase", "id", r.str("contractId")), r.num("qty"), 0));
+        Handler endPurchase = r -> terminate(d, row(d, "purchase", "id", r.str("contractId")), r.num("qty"), 0);
+        s.on("POST", "app/spot/com/agent/purchase/end/post", endPurchase);
+        s.on("POST", "app/spot/com/agent/purchase/end/operation", endPurchase);
 
         s.on("GET", "app/spot/com/agent/contract/list", r -> page(r, d.all("contracts")));
         s.on("GET", "app/spot/com/agent/contract/detail", r -> {
