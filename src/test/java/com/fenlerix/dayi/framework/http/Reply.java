@@ -1,10 +1,7 @@
 package com.fenlerix.dayi.framework.http;
 
+import com.fenlerix.dayi.AppTestBase;
 import com.fenlerix.dayi.framework.http.callback.RequestCallBack;
-
-import org.robolectric.shadows.ShadowLooper;
-
-import static org.junit.Assert.assertTrue;
 
 /**
  * 测试用回调：记下请求的结果；请求在 io 线程，结果回到主线程，await 空转主线程直到它到达
@@ -34,13 +31,8 @@ public class Reply<T> extends RequestCallBack<T> {
         done = true;
     }
 
-    public Reply<T> await() throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!done && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        assertTrue("请求没有按时返回", done);
+    public Reply<T> await() {
+        AppTestBase.waitFor("请求返回", () -> done);
         return this;
     }
 }

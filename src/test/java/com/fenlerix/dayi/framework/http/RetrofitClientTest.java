@@ -2,11 +2,8 @@ package com.fenlerix.dayi.framework.http;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
+import com.fenlerix.dayi.AppTestBase;
 import com.fenlerix.dayi.framework.base.BaseApplication;
 import com.fenlerix.dayi.framework.base.BaseEntity;
 import com.fenlerix.dayi.framework.base.BaseModel;
@@ -182,14 +179,8 @@ public class RetrofitClientTest {
         return events.toString();
     }
 
-    /** 回调在主线程：边运行主线程消息边等，最多 10 秒 */
-    private static void waitFor(CharSequence events, String end) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!events.toString().endsWith(end) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(events.toString(), events.toString().endsWith(end));
+    /** 回调在主线程：边运行主线程消息边等 */
+    private static void waitFor(CharSequence events, String end) {
+        AppTestBase.waitFor(end, () -> events.toString().endsWith(end));
     }
 }

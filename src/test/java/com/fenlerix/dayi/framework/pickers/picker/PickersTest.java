@@ -2,10 +2,10 @@ package com.fenlerix.dayi.framework.pickers.picker;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
+import com.fenlerix.dayi.AppTestBase;
 import com.fenlerix.dayi.R;
 import com.fenlerix.dayi.framework.pickers.entity.Area;
 import com.fenlerix.dayi.framework.pickers.entity.City;
@@ -157,7 +157,7 @@ public class PickersTest {
         assertEquals(Arrays.asList("江苏 南京 null", "浙江 温州 null"), events);
     }
 
-    private AddressPickTask execute(String... codes) throws InterruptedException {
+    private AddressPickTask execute(String... codes) {
         int before = events.size();
         AddressPickTask task = new AddressPickTask(activity);
         task.setCallback(new AddressPickTask.Callback() {
@@ -177,11 +177,7 @@ public class PickersTest {
             }
         });
         task.execute(codes);
-        long deadline = System.currentTimeMillis() + 10000;
-        while (events.size() == before && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        AppTestBase.waitFor("the address data", () -> events.size() > before);
         return task;
     }
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.fenlerix.dayi.AppTestBase;
@@ -14,7 +13,6 @@ import com.fenlerix.dayi.R;
 import com.fenlerix.dayi.business.commonAct.WebViewActivity;
 import com.fenlerix.dayi.framework.http.RetrofitClient;
 import com.fenlerix.dayi.framework.widget.pullRefresh.LRecyclerView;
-import com.fenlerix.dayi.framework.widget.pullRefresh.LRecyclerViewAdapter;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
@@ -25,17 +23,7 @@ import java.time.Duration;
 public class InformationListsTest extends AppTestBase {
 
     private static int rows(Activity activity) {
-        LRecyclerView list = activity.findViewById(R.id.recyclerview);
-        return ((LRecyclerViewAdapter) list.getAdapter()).getInnerAdapter().getItemCount();
-    }
-
-    /** 滑到底（加载更多），等到列表有 count 行 */
-    private void loadMoreTo(final Activity activity, final int count) {
-        LRecyclerView list = activity.findViewById(R.id.recyclerview);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        advance(Duration.ofMillis(100));
-        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-        waitFor(count + " rows", () -> rows(activity) == count);
+        return rows((LRecyclerView) activity.findViewById(R.id.recyclerview));
     }
 
     /** 第 position 行打开的网页 */
@@ -44,9 +32,7 @@ public class InformationListsTest extends AppTestBase {
         list.scrollToPosition(0);
         advance(Duration.ofMillis(100));
         list.findViewHolderForAdapterPosition(position + 1).itemView.performClick();
-        Intent web = nextStarted();
-        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
-        return web;
+        return started(WebViewActivity.class);
     }
 
     /** 只答空页（总数 0）的服务 */
@@ -66,7 +52,7 @@ public class InformationListsTest extends AppTestBase {
     public void industryNewsLoadsMorePagesAndARowOpensTheArticle() {
         InformationListActivity news = start(InformationListActivity.class);
         waitFor("first page", () -> rows(news) == 10);
-        loadMoreTo(news, 11);
+        loadMore(news.findViewById(R.id.recyclerview), 11);
         Intent web = openRow(news, 1);
         assertEquals("行业资讯", web.getStringExtra("title"));
         assertTrue(web.getStringExtra("url").endsWith("?type=2&articleId=502"));
@@ -83,7 +69,7 @@ public class InformationListsTest extends AppTestBase {
     public void dynamicsPageOnAndARowOpensTheArticle() {
         DayiInformationListActivity1 dynamics = start(DayiInformationListActivity1.class);
         waitFor("first page", () -> rows(dynamics) == 4);
-        loadMoreTo(dynamics, 5);
+        loadMore(dynamics.findViewById(R.id.recyclerview), 5);
         Intent web = openRow(dynamics, 0);
         assertEquals("大易动态", web.getStringExtra("title"));
         assertTrue(web.getStringExtra("url").endsWith("?type=1&articleId=601"));

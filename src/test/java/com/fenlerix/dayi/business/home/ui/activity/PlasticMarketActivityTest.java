@@ -8,18 +8,16 @@ import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.fenlerix.dayi.AppTestBase;
 import com.fenlerix.dayi.R;
+import com.fenlerix.dayi.business.commonAct.WebViewActivity;
 import com.fenlerix.dayi.business.widget.charting.charts.LineChart;
 import com.fenlerix.dayi.business.widget.charting.components.MarkerView;
 import com.fenlerix.dayi.framework.widget.pullRefresh.LRecyclerView;
-import com.fenlerix.dayi.framework.widget.pullRefresh.LRecyclerViewAdapter;
 
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
@@ -55,7 +53,7 @@ public class PlasticMarketActivityTest extends AppTestBase {
         waitForText(market, "4月PP月度回顾");
         LRecyclerView list = pp.findViewById(R.id.recyclerview);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Intent web = nextStarted();
+        Intent web = started(WebViewActivity.class);
         assertEquals("每月行情", web.getStringExtra("title"));
         assertTrue(web.getStringExtra("url"), web.getStringExtra("url").endsWith("articleId=703&displayTitle=1"));
 
@@ -74,21 +72,10 @@ public class PlasticMarketActivityTest extends AppTestBase {
         waitForText(market, "5月20日PP拉丝日评");
         final LRecyclerView list = page(market, 0).findViewById(R.id.recyclerview);
         assertEquals(20, rows(list));
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        waitFor("layout", () -> list.findViewHolderForAdapterPosition(20) != null);
-        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-        waitFor("second page", () -> rows(list) == 21);
+        loadMore(list, 21);
     }
 
     private static View page(PlasticMarketActivity market, int index) {
         return market.getSupportFragmentManager().getFragments().get(index).getView();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static int rows(LRecyclerView list) {
-        return ((LRecyclerViewAdapter) list.getAdapter()).getInnerAdapter().getItemCount();
     }
 }

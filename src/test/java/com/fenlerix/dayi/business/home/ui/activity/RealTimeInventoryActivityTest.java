@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.os.SystemClock;
-import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.widget.EditText;
 
 import com.fenlerix.dayi.AppTestBase;
 import com.fenlerix.dayi.R;
 import com.fenlerix.dayi.framework.widget.pullRefresh.LRecyclerView;
-import com.fenlerix.dayi.framework.widget.pullRefresh.LRecyclerViewAdapter;
 
 import org.junit.Test;
 
@@ -41,7 +39,7 @@ public class RealTimeInventoryActivityTest extends AppTestBase {
         assertEquals("", key.getText().toString());
 
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Intent receipts = nextStarted();
+        Intent receipts = started(InventoryDetailActivity.class);
         assertEquals("11", receipts.getStringExtra("brandsId"));
         assertEquals("21", receipts.getStringExtra("areaId"));
         InventoryDetailActivity detail = start(InventoryDetailActivity.class, receipts);
@@ -50,17 +48,5 @@ public class RealTimeInventoryActivityTest extends AppTestBase {
         waitFor("first page of receipts", () -> rows(detailList) == 3);
         loadMore(detailList, 4);
         waitForText(detail, "仓单号: CD20240512005");
-    }
-
-    private void loadMore(LRecyclerView list, int rows) {
-        int last = list.getAdapter().getItemCount() - 1;
-        list.scrollToPosition(last);
-        waitFor("end of the list", () -> list.findViewHolderForAdapterPosition(last) != null);
-        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-        waitFor(rows + " rows", () -> rows(list) == rows);
-    }
-
-    private static int rows(LRecyclerView list) {
-        return ((LRecyclerViewAdapter) list.getAdapter()).getInnerAdapter().getItemCount();
     }
 }

@@ -14,11 +14,9 @@ import android.widget.TextView;
 import com.fenlerix.dayi.AppTestBase;
 import com.fenlerix.dayi.R;
 import com.fenlerix.dayi.framework.widget.pullRefresh.LRecyclerView;
-import com.fenlerix.dayi.framework.widget.pullRefresh.LRecyclerViewAdapter;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 public class SalesListActivityTest extends AppTestBase {
 
@@ -36,7 +34,7 @@ public class SalesListActivityTest extends AppTestBase {
         click(sales, R.id.tv_finished);
         assertEquals(2, ((ViewPager) sales.findViewById(R.id.viewpager)).getCurrentItem());
         LRecyclerView finished = sales.mFragmentList.get(2).getView().findViewById(R.id.recyclerview);
-        waitFor("two finished", () -> ((LRecyclerViewAdapter) finished.getAdapter()).getInnerAdapter().getItemCount() == 2);
+        waitFor("two finished", () -> rows(finished) == 2);
 
         confirm(button(all, 2), "确定重新发布信息？");
         waitForText(sales, "全部(3)\n进行中(2)\n已结束(1)");
@@ -49,7 +47,7 @@ public class SalesListActivityTest extends AppTestBase {
         LRecyclerView all = sales.mFragmentList.get(0).getView().findViewById(R.id.recyclerview);
         waitFor("listings", () -> all.findViewHolderForAdapterPosition(1) != null);
         all.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Intent open = nextStarted();
+        Intent open = started(SalesDetailActivity.class);
         SalesDetailActivity detail = start(SalesDetailActivity.class, open);
         waitForText(detail, "7,750.00");
         EditText unit = detail.findViewById(R.id.et_unit_price);
@@ -60,13 +58,12 @@ public class SalesListActivityTest extends AppTestBase {
         assertTrue(unit.isEnabled() && friend.isEnabled());
         unit.setText("");
         click(detail, R.id.tv_right);
-        assertEquals("请输入单价再保存", ((TextView) ShadowToast.getLatestToast().getView()
-                .findViewById(R.id.tv_info)).getText().toString());
+        assertEquals("请输入单价再保存", toast());
         unit.setText("7,800.00");
         friend.setText("7760");
         click(detail, R.id.tv_right);
         waitFor("read-only again", () -> !unit.isEnabled() && !friend.isEnabled());
-        assertEquals("修改", ((TextView) detail.findViewById(R.id.tv_right)).getText().toString());
+        assertEquals("修改", text(detail, R.id.tv_right));
 
         SalesDetailActivity again = start(SalesDetailActivity.class, open);
         waitForText(again, "7,800.00");

@@ -3,6 +3,7 @@ package com.fenlerix.dayi.business.home.ui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
@@ -32,9 +33,9 @@ import java.util.Set;
 
 public class HomeFragmentTest extends AppTestBase {
 
-    private void assertOpens(MainActivity main, int id, Class<?> screen) {
+    private void assertOpens(MainActivity main, int id, Class<? extends Activity> screen) {
         click(main, id);
-        assertEquals(screen.getName(), nextStarted().getComponent().getClassName());
+        started(screen);
     }
 
     private static void touch(PullScrollView view, int action, float y) {
@@ -61,8 +62,7 @@ public class HomeFragmentTest extends AppTestBase {
                 "塑料行情每日播报 https://www.tradeapp.example/m/market.html")), opened);
 
         ((LinearLayout) main.findViewById(R.id.ll_information)).getChildAt(1).performClick();
-        Intent article = nextStarted();
-        assertEquals(WebViewActivity.class.getName(), article.getComponent().getClassName());
+        Intent article = started(WebViewActivity.class);
         assertEquals("行业资讯", article.getStringExtra("title"));
         assertTrue(article.getStringExtra("url").endsWith("?type=2&articleId=502"));
 

@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.fenlerix.dayi.AppTestBase;
 import com.fenlerix.dayi.R;
@@ -24,19 +22,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 public class LoginTest extends AppTestBase {
 
     private static final String NEW_MOBILE = "13900001111";
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_info)).getText().toString();
-    }
 
     private String token() {
         return SharedPreUtil.getString(app, "TOKEN");
@@ -52,7 +41,7 @@ public class LoginTest extends AppTestBase {
 
     /** 登录页（手机号已预填）用密码登录，等它关闭 */
     private LoginActivity logInAs(String mobile, String pwd, LoginActivity login) {
-        assertEquals(mobile, ((EditText) login.findViewById(R.id.et_mobile)).getText().toString());
+        assertEquals(mobile, text(login, R.id.et_mobile));
         type(login, R.id.et_pwd, pwd);
         click(login, R.id.btn_login);
         waitFor("login closes", login::isFinishing);
@@ -68,15 +57,14 @@ public class LoginTest extends AppTestBase {
         type(login, R.id.et_pwd, "wrong123");
         assertTrue(login.findViewById(R.id.btn_login).isEnabled());
         click(login, R.id.btn_login);
-        waitFor("wrong password refused", () -> ShadowToast.getLatestToast() != null);
-        assertEquals("手机号或密码错误", toast());
+        waitFor("wrong password refused", () -> "手机号或密码错误".equals(toast()));
         assertEquals("", token());
         assertFalse(login.isFinishing());
 
         logInAs(StandIn.MOBILE, StandIn.PASSWORD, login);
         assertFalse(token().isEmpty());
         assertEquals(StandIn.MOBILE, SharedPreUtil.getString(app, "MOBILE"));
-        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        started(MainActivity.class);
     }
 
     @Test
@@ -84,9 +72,8 @@ public class LoginTest extends AppTestBase {
         RegisterActivity register = start(RegisterActivity.class);
         for (int id : new int[]{R.id.tv_protocol, R.id.tv_privacy}) {
             click(register, id);
-            Intent web = nextStarted();
-            assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
-            assertEquals(((TextView) register.findViewById(id)).getText().toString(), "《" + web.getStringExtra("title") + "》");
+            Intent web = started(WebViewActivity.class);
+            assertEquals(text(register, id), "《" + web.getStringExtra("title") + "》");
         }
         fillCode(register, NEW_MOBILE);
         type(register, R.id.et_pwd, "newpass1");

@@ -1,6 +1,5 @@
 package com.fenlerix.dayi.business.main.ui.activity;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -25,8 +24,7 @@ public class MainActivityTest extends AppTestBase {
         assertTrue(main.getSupportFragmentManager().getFragments().get(0).isHidden());
 
         click(main, R.id.rb_mine);
-        Intent login = nextStarted();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        Intent login = started(LoginActivity.class);
         assertTrue(main.getCurrentFragment() instanceof PurchaseFragent);
         // 不是为结果打开的登录页重新开始：其余页面都关闭
         start(LoginActivity.class, login);

@@ -14,7 +14,6 @@ import android.content.pm.ResolveInfo;
 import android.content.pm.Signature;
 import android.net.Uri;
 import android.os.Environment;
-import android.widget.TextView;
 
 import com.fenlerix.dayi.AppTestBase;
 import com.fenlerix.dayi.R;
@@ -25,7 +24,6 @@ import com.fenlerix.dayi.framework.utils.SDUtil;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -60,8 +58,7 @@ public class AboutmeActivityTest extends AppTestBase {
     @Test
     public void aDownloadNotSignedLikeThisAppIsDeletedAndNotInstalled() {
         downloadTheNewVersion();
-        waitFor("the refusal", () -> ShadowToast.getLatestToast() != null
-                && "下载失败".equals(((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_info)).getText()));
+        waitFor("the refusal", () -> "下载失败".equals(toast()));
         assertFalse(new File(SDUtil.createDir(), "dayi.apk").exists());
         assertEquals(null, nextStarted());
     }
@@ -79,9 +76,9 @@ public class AboutmeActivityTest extends AppTestBase {
     public void theRowsOpenTheAgreementPrivacyTheDialerAndTheGuide() {
         AboutmeActivity about = start(AboutmeActivity.class);
         click(about, R.id.item_agreenment);
-        assertEquals("注册协议", page(nextStarted()));
+        assertEquals("注册协议", started(WebViewActivity.class).getStringExtra("title"));
         click(about, R.id.item_privacy);
-        assertEquals("隐私政策", page(nextStarted()));
+        assertEquals("隐私政策", started(WebViewActivity.class).getStringExtra("title"));
         Intent dial = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + app.getString(R.string.consumer_hotline)));
         ResolveInfo dialer = new ResolveInfo();
         dialer.activityInfo = new ActivityInfo();
@@ -91,17 +88,10 @@ public class AboutmeActivityTest extends AppTestBase {
         click(about, R.id.item_phone);
         assertEquals(dial.getData(), nextStarted().getData());
         click(about, R.id.item_new_version);
-        Intent guide = nextStarted();
-        assertEquals(GuideActivity.class.getName(), guide.getComponent().getClassName());
-        assertEquals(1, guide.getIntExtra("INT_KEY", 0));
+        assertEquals(1, started(GuideActivity.class).getIntExtra("INT_KEY", 0));
     }
 
-    private String page(Intent web) {
-        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
-        return web.getStringExtra("title");
-    }
-
-    private AboutmeActivity downloadTheNewVersion() {
+    private void downloadTheNewVersion() {
         AboutmeActivity about = start(AboutmeActivity.class);
         waitForText(about, "检查到新版本:2.0.0");
         click(about, R.id.item_scroe);
@@ -110,6 +100,5 @@ public class AboutmeActivityTest extends AppTestBase {
         shadowOf(app).grantPermissions(STORAGE);
         about.onRequestPermissionsResult(AboutmeActivity.EXTERNAL_STORAGE_CODE, STORAGE,
                 new int[]{PackageManager.PERMISSION_GRANTED});
-        return about;
     }
 }

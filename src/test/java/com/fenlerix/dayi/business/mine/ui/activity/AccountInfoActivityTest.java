@@ -2,7 +2,6 @@ package com.fenlerix.dayi.business.mine.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -30,9 +29,7 @@ public class AccountInfoActivityTest extends AppTestBase {
     /** 点一行，返回打开的页面：类名、INT_KEY、STRING_KEY */
     private String tap(int id) {
         click(hub, id);
-        Intent next = nextStarted();
-        return next.getComponent().getShortClassName().replaceAll(".*\\.", "") + " " + next.getIntExtra("INT_KEY", -1)
-                + (next.hasExtra("STRING_KEY") ? " " + next.getStringExtra("STRING_KEY") : "");
+        return describe(nextStarted());
     }
 
     @Test
@@ -54,7 +51,7 @@ public class AccountInfoActivityTest extends AppTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
         waitFor("logged out", () -> hub.isFinishing());
         assertEquals("", SharedPreUtil.getString(hub, "TOKEN"));
-        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        started(LoginActivity.class);
     }
 
     @Test

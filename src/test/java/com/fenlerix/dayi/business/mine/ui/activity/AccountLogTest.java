@@ -7,13 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.fenlerix.dayi.AppTestBase;
 import com.fenlerix.dayi.R;
@@ -42,25 +40,8 @@ public class AccountLogTest extends AppTestBase {
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
         root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
-        View row = find(root, text);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        row(root, text).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    private View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private List<?> rows(Activity screen) {
@@ -141,8 +122,7 @@ public class AccountLogTest extends AppTestBase {
         assertEquals(2, rows(log).size());
 
         clickRow(log.findViewById(R.id.recyclerview), "资金划转");
-        Intent detail = nextStarted();
-        ElectricityTradeDetailActivity screen = start(ElectricityTradeDetailActivity.class, detail);
+        ElectricityTradeDetailActivity screen = follow(ElectricityTradeDetailActivity.class);
         assertTrue(texts(screen).contains("LS20240515003"));
         assertTrue(texts(screen).contains("账户余额转入可用货款"));
     }

@@ -3,7 +3,6 @@ package com.fenlerix.dayi.business.mine.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -22,12 +21,6 @@ import org.junit.Test;
 /** 账户余额：网银转入信息、出金到银行卡、银行流水入口 */
 public class BalanceTest extends AppTestBase {
 
-    private Intent started(Class<?> type) {
-        Intent next = nextStarted();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
     private String copied(TransferInActivity screen, int button) {
         click(screen, button);
         return ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip()
@@ -35,14 +28,19 @@ public class BalanceTest extends AppTestBase {
     }
 
     @Test
-    public void balanceRowsOpenBankTransferInWithdrawalAndTheBankLog() {
-        Intent intent = new Intent(app, BalanceActivity.class).putExtra("INT_KEY", "58000.00").putExtra("OBJECT_KEY", "126500.00");
-        BalanceActivity balance = start(BalanceActivity.class, intent);
-        assertTrue(texts(balance).contains("58000.00"));
+    public void balanceFromPaymentManagementOpensBankTransferInWithdrawalWithBothAmountsAndTheBankLog() throws Exception {
+        login();
+        PaymentManagementActivity payment = start(PaymentManagementActivity.class);
+        waitForText(payment, "126500.00");
+        click(payment, R.id.balance);
+        BalanceActivity balance = follow(BalanceActivity.class);
+        assertEquals("58000.00", text(balance, R.id.tv_available_sum));
         click(balance, R.id.item_e_bank_into);
         started(TransferInActivity.class);
         click(balance, R.id.item_out_to_bank_card);
-        assertEquals("58000.00", started(TransferOutActivity.class).getStringExtra("INT_KEY"));
+        Intent out = started(TransferOutActivity.class);
+        assertEquals("58000.00", out.getStringExtra("INT_KEY"));
+        assertEquals("126500.00", out.getStringExtra("OBJECT_KEY"));
         click(balance, R.id.tv_right);
         started(BankInOutLogActivity.class);
     }
@@ -77,8 +75,7 @@ public class BalanceTest extends AppTestBase {
         assertFalse(out.findViewById(R.id.btn_transfer_out).isEnabled());
         amount.setText("20000");
         click(out, R.id.btn_transfer_out);
-        waitFor("result page", () -> shadowOf(app).peekNextStartedActivity() != null);
-        CommonSuccessActivity done = start(CommonSuccessActivity.class, started(CommonSuccessActivity.class));
+        CommonSuccessActivity done = follow(CommonSuccessActivity.class);
         assertTrue(texts(done).contains("已提交出金申请\n出金20000元，银行处理后到账"));
 
         PaymentManagementActivity payment = start(PaymentManagementActivity.class);

@@ -19,7 +19,7 @@ public class BaseInfoActivityTest extends AppTestBase {
 
     private void choose(int row, String option) {
         click(info, row);
-        Screens.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), option).performClick();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), option).performClick();
     }
 
     @Test
@@ -36,11 +36,11 @@ public class BaseInfoActivityTest extends AppTestBase {
 
         // 行业：去掉聚丙烯，加上聚乙烯
         click(info, R.id.item_work_industry);
-        ChooseStyle1Activity industry = start(ChooseStyle1Activity.class, nextStarted());
+        ChooseStyle1Activity industry = follow(ChooseStyle1Activity.class);
         click(industry, 0);
         click(industry, 1);
         click(industry, R.id.iv_left);
-        Screens.back(info, industry);
+        back(info, industry);
         waitForText(info, "聚乙烯 聚氯乙烯");
 
         int[] rows = {R.id.item_company_name, R.id.item_company_address_detail, R.id.item_contact, R.id.item_tel,
@@ -48,11 +48,11 @@ public class BaseInfoActivityTest extends AppTestBase {
         String[] values = {"晋丰新材料有限公司", "双塔西街5号", "刘芳", "13655556666", "lf@example.com", "0351-1234567"};
         for (int i = 0; i < rows.length; i++) {
             click(info, rows[i]);
-            final ModifyBaseActivity field = start(ModifyBaseActivity.class, nextStarted());
-            Screens.type(field, R.id.et_input_content, values[i]);
+            final ModifyBaseActivity field = follow(ModifyBaseActivity.class);
+            type(field, R.id.et_input_content, values[i]);
             click(field, R.id.btn_save);
             waitFor("saved", field::isFinishing);
-            Screens.back(info, field);
+            back(info, field);
             waitForText(info, values[i]);
         }
         info.onBackPressed();

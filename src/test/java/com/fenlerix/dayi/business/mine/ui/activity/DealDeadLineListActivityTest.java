@@ -73,7 +73,7 @@ public class DealDeadLineListActivityTest extends AppTestBase {
         ((CheckBox) form.findViewById(R.id.cb_protocol)).setChecked(true);
         click(form, R.id.btn_sure);
         waitFor("the termination", form::isFinishing);
-        assertTrue(texts(start(ApplySuccessActivity.class, nextStarted())).contains("终止申请已提交"));
+        assertTrue(texts(follow(ApplySuccessActivity.class)).contains("终止申请已提交"));
         waitForText(start(ApplyTerminationActivity.class, sale), "可终止数量为：90.000吨");
     }
 

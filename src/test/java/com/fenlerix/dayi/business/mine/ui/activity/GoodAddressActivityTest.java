@@ -19,15 +19,15 @@ public class GoodAddressActivityTest extends AppTestBase {
     private GoodAddressActivity list;
 
     private int mark(String person) {
-        return shadowOf(Screens.row(list, person)
+        return shadowOf(row(list, person)
                 .findViewById(R.id.iv_def_address).getBackground()).getCreatedFromResId();
     }
 
     /** 打开一行的编辑页，等它载入 */
     private AddGoodAddressActivity edit(final String person) {
-        Screens.row(list, person).performClick();
-        final AddGoodAddressActivity edit = start(AddGoodAddressActivity.class, nextStarted());
-        waitFor("detail", () -> person.equals(Screens.text(edit, R.id.et_name)));
+        row(list, person).performClick();
+        final AddGoodAddressActivity edit = follow(AddGoodAddressActivity.class);
+        waitFor("detail", () -> person.equals(text(edit, R.id.et_name)));
         return edit;
     }
 
@@ -35,7 +35,7 @@ public class GoodAddressActivityTest extends AppTestBase {
     private void done(final Activity form, int button) {
         click(form, button);
         waitFor("saved", form::isFinishing);
-        Screens.back(list, form);
+        back(list, form);
     }
 
     @Test
@@ -44,20 +44,24 @@ public class GoodAddressActivityTest extends AppTestBase {
         AccountInfoActivity hub = start(AccountInfoActivity.class);
         waitForText(hub, "2个");
         click(hub, R.id.item_address);
-        list = start(GoodAddressActivity.class, nextStarted());
+        list = follow(GoodAddressActivity.class);
         waitForText(list, "赵敏");
         assertEquals(R.drawable.cir_green_shape_12_address_item, mark("李强"));
         assertEquals(R.drawable.cir_gray_shape_12_address_item, mark("赵敏"));
 
         click(list, R.id.tv_right);
-        final AddGoodAddressActivity add = start(AddGoodAddressActivity.class, nextStarted());
-        Screens.type(add, R.id.et_company_name, "晋丰塑业二厂");
-        Screens.type(add, R.id.et_name, "孙磊");
-        Screens.type(add, R.id.et_mobile, "13511112222");
-        Screens.type(add, R.id.et_address_detail, "迎泽大街1号");
+        final AddGoodAddressActivity add = follow(AddGoodAddressActivity.class);
+        type(add, R.id.et_company_name, "晋丰塑业二厂");
+        type(add, R.id.et_name, "孙磊");
+        type(add, R.id.et_mobile, "13511112222");
+        type(add, R.id.et_address_detail, "迎泽大街1号");
         ((CheckBox) add.findViewById(R.id.cb_default)).setChecked(true);
-        click(add, R.id.item_select_region);
-        waitFor("region picker", () -> ShadowDialog.getLatestDialog() != null);
+        // 地区数据在后台读入，读好之前点了不弹
+        waitFor("region picker", () -> {
+            click(add, R.id.item_select_region);
+            Dialog shown = ShadowDialog.getLatestDialog();
+            return shown != null && shown.findViewById(R.id.lv_picker_second) != null;
+        });
         Dialog picker = ShadowDialog.getLatestDialog();
         ListView cities = picker.findViewById(R.id.lv_picker_second);
         cities.performItemClick(null, 1, 1);
@@ -69,9 +73,9 @@ public class GoodAddressActivityTest extends AppTestBase {
 
         AddGoodAddressActivity change = edit("孙磊");
         waitForText(change, "山西省 大同市 新荣区");
-        assertEquals("晋丰塑业二厂", Screens.text(change, R.id.et_company_name));
+        assertEquals("晋丰塑业二厂", text(change, R.id.et_company_name));
         assertEquals(true, ((CheckBox) change.findViewById(R.id.cb_default)).isChecked());
-        Screens.type(change, R.id.et_name, "孙磊磊");
+        type(change, R.id.et_name, "孙磊磊");
         done(change, R.id.btn_next);
         waitForText(list, "孙磊磊");
 
@@ -79,7 +83,7 @@ public class GoodAddressActivityTest extends AppTestBase {
         waitFor("deleted", () -> !texts(list).contains("赵敏"));
 
         list.onBackPressed();
-        Screens.back(hub, list);
+        back(hub, list);
         hub.onBackPressed();
         assertEquals(101, shadowOf(hub).getResultCode());
     }

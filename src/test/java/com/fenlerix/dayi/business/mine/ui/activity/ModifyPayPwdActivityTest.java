@@ -13,9 +13,9 @@ import java.time.Duration;
 public class ModifyPayPwdActivityTest extends AppTestBase {
 
     private void fill(ModifyPayPwdActivity pay, String code) {
-        Screens.type(pay, R.id.et_input_verify_code, code);
-        Screens.type(pay, R.id.et_new_pwd, "654321");
-        Screens.type(pay, R.id.et_re_new_pwd, "654321");
+        type(pay, R.id.et_input_verify_code, code);
+        type(pay, R.id.et_new_pwd, "654321");
+        type(pay, R.id.et_re_new_pwd, "654321");
         click(pay, R.id.btn_sure);
     }
 
@@ -30,10 +30,10 @@ public class ModifyPayPwdActivityTest extends AppTestBase {
         waitForText(pay, "获取验证码");
 
         fill(pay, "000000");
-        waitFor("wrong code refused", () -> "验证码错误".equals(Screens.toast()));
+        waitFor("wrong code refused", () -> "验证码错误".equals(toast()));
         assertFalse(pay.isFinishing());
         fill(pay, standIn.server.lastCode(StandIn.MOBILE));
         waitFor("saved", pay::isFinishing);
-        waitFor("toast", () -> "支付密码设置成功".equals(Screens.toast()));
+        waitFor("toast", () -> "支付密码设置成功".equals(toast()));
     }
 }

@@ -2,8 +2,6 @@ package com.fenlerix.dayi.business.mine.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
-
 import com.fenlerix.dayi.AppTestBase;
 import com.fenlerix.dayi.R;
 import com.fenlerix.dayi.framework.http.StandIn;
@@ -20,26 +18,25 @@ public class ModifyTelActivityTest extends AppTestBase {
         waitForText(hub, StandIn.MOBILE);
         click(hub, R.id.item_phone_num);
 
-        ModifyTelStep1Activity step1 = start(ModifyTelStep1Activity.class, nextStarted());
-        assertEquals(StandIn.MOBILE, Screens.text(step1, R.id.tv_mobile));
+        ModifyTelStep1Activity step1 = follow(ModifyTelStep1Activity.class);
+        assertEquals(StandIn.MOBILE, text(step1, R.id.tv_mobile));
         click(step1, R.id.btn_modify_tel);
-        ModifyTelStep2Activity step2 = start(ModifyTelStep2Activity.class, nextStarted());
-        Screens.type(step2, R.id.et_mobile, "1390000111");
+        ModifyTelStep2Activity step2 = follow(ModifyTelStep2Activity.class);
+        type(step2, R.id.et_mobile, "1390000111");
         click(step2, R.id.btn_next);
-        assertEquals("请输入完整的手机号码", Screens.toast());
-        Screens.type(step2, R.id.et_mobile, "13900001111");
+        assertEquals("请输入完整的手机号码", toast());
+        type(step2, R.id.et_mobile, "13900001111");
         click(step2, R.id.btn_next);
-        Intent next = nextStarted();
-        final ModifyTelStep3Activity step3 = start(ModifyTelStep3Activity.class, next);
-        assertEquals("13900001111", Screens.text(step3, R.id.tv_mobile));
+        final ModifyTelStep3Activity step3 = follow(ModifyTelStep3Activity.class);
+        assertEquals("13900001111", text(step3, R.id.tv_mobile));
 
         click(step3, R.id.tv_verify_code);
         waitForText(step3, "重新获取(");
-        Screens.type(step3, R.id.et_input_verify_code, standIn.server.lastCode(StandIn.MOBILE));
-        Screens.type(step3, R.id.et_login_pwd, "wrong123");
+        type(step3, R.id.et_input_verify_code, standIn.server.lastCode(StandIn.MOBILE));
+        type(step3, R.id.et_login_pwd, "wrong123");
         click(step3, R.id.btn_sure);
-        waitFor("password refused", () -> "登录密码不正确".equals(Screens.toast()));
-        Screens.type(step3, R.id.et_login_pwd, StandIn.PASSWORD);
+        waitFor("password refused", () -> "登录密码不正确".equals(toast()));
+        type(step3, R.id.et_login_pwd, StandIn.PASSWORD);
         click(step3, R.id.btn_sure);
         waitFor("saved", step3::isFinishing);
         waitForText(hub, "13900001111");

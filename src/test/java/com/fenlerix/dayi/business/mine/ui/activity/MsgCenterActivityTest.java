@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -26,30 +25,29 @@ public class MsgCenterActivityTest extends AppTestBase {
         final ImageView news = main.findViewById(R.id.iv_news);
         assertEquals(R.drawable.ic_news_full, shadowOf(news.getDrawable()).getCreatedFromResId());
         news.performClick();
-        MsgCenterActivity centre = start(MsgCenterActivity.class, nextStarted());
+        MsgCenterActivity centre = follow(MsgCenterActivity.class);
         waitForText(centre, "2条未读");
         click(centre, R.id.rl_deal_msg);
-        final NoticeListActivity list = start(NoticeListActivity.class, nextStarted());
+        final NoticeListActivity list = follow(NoticeListActivity.class);
         waitForText(list, "端午节放假安排");
 
         for (final String title : new String[]{"系统升级通知", "委托代理申请已受理"}) {
-            assertEquals(View.VISIBLE, Screens.row(list, title).findViewById(R.id.iv_read_status).getVisibility());
-            Screens.row(list, title).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            final NoticeDetailActivity detail = start(NoticeDetailActivity.class, nextStarted());
+            assertEquals(View.VISIBLE, row(list, title).findViewById(R.id.iv_read_status).getVisibility());
+            row(list, title).performClick();
+            final NoticeDetailActivity detail = follow(NoticeDetailActivity.class);
             waitFor("read", () -> shadowOf(detail).getResultCode() == Activity.RESULT_OK);
-            assertEquals(title, Screens.text(detail, R.id.tv_sub_title));
+            assertEquals(title, text(detail, R.id.tv_sub_title));
             click(detail, R.id.iv_left);
-            Screens.back(list, detail);
-            waitFor(title + " read", () -> Screens.row(list, title)
+            back(list, detail);
+            waitFor(title + " read", () -> row(list, title)
                     .findViewById(R.id.iv_read_status).getVisibility() == View.GONE);
         }
 
         list.finish();
-        Screens.back(centre, list);
-        waitFor("no unread", () -> Screens.text(centre, R.id.tv_fund_change_amount).isEmpty());
+        back(centre, list);
+        waitFor("no unread", () -> text(centre, R.id.tv_fund_change_amount).isEmpty());
         centre.onBackPressed();
-        Screens.back(main, centre);
+        back(main, centre);
         waitFor("read icon", () -> shadowOf(news.getDrawable()).getCreatedFromResId() == R.drawable.ic_news);
     }
 }

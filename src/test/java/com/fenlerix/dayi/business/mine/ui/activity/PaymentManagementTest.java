@@ -16,12 +16,6 @@ import org.junit.Test;
 /** 货款管理：账户总览及其入口，可用货款与账户余额间的转入转出 */
 public class PaymentManagementTest extends AppTestBase {
 
-    private Intent started(Class<?> type) {
-        Intent next = nextStarted();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
     @Test
     public void overviewOpensItsEntriesAndReloadsAndReportsAfterATransfer() throws Exception {
         login();
@@ -30,11 +24,11 @@ public class PaymentManagementTest extends AppTestBase {
         assertTrue(texts(payment).contains("58000.00"));
 
         click(payment, R.id.item_bagent_value);
-        BagentValueActivity agent = start(BagentValueActivity.class, started(BagentValueActivity.class));
+        BagentValueActivity agent = follow(BagentValueActivity.class);
         waitForText(agent, "3,200.00");
         assertTrue(texts(agent).contains("60,000.00\n") && texts(agent).contains("22,800.00\n"));
         click(payment, R.id.item_trade_money);
-        BagentValueActivity money = start(BagentValueActivity.class, started(BagentValueActivity.class));
+        BagentValueActivity money = follow(BagentValueActivity.class);
         waitForText(money, "15,000.00");
         click(payment, R.id.item_commerce_trade);
         started(NewElectricityTradeLogActivity.class);
@@ -42,19 +36,17 @@ public class PaymentManagementTest extends AppTestBase {
         assertEquals("58000.00", started(BalanceActivity.class).getStringExtra("INT_KEY"));
 
         click(payment, R.id.btn_out);
-        Intent out = started(TransferInOutActivity.class);
-        TransferInOutActivity transfer = start(TransferInOutActivity.class, out);
+        TransferInOutActivity transfer = follow(TransferInOutActivity.class);
         ((EditText) transfer.findViewById(R.id.et_input_money)).setText("1500");
         click(transfer, R.id.btn_transfer_out);
-        waitFor("result page", () -> shadowOf(app).peekNextStartedActivity() != null);
-        CommonSuccessActivity done = start(CommonSuccessActivity.class, started(CommonSuccessActivity.class));
+        CommonSuccessActivity done = follow(CommonSuccessActivity.class);
         assertTrue(texts(done).contains("已成功转出1500元"));
 
-        shadowOf(payment).receiveResult(out, shadowOf(transfer).getResultCode(), null);
+        back(payment, transfer);
         waitForText(payment, "125000.00");
         assertTrue(texts(payment).contains("59500.00"));
         click(payment, R.id.item_into_out);
-        waitForText(start(TransferInOutLogActivity.class, started(TransferInOutLogActivity.class)),
+        waitForText(follow(TransferInOutLogActivity.class),
                 "转出\n-1,500.00\n余额:125,000.00");
         payment.onBackPressed();
         assertEquals(101, shadowOf(payment).getResultCode());
@@ -73,8 +65,7 @@ public class PaymentManagementTest extends AppTestBase {
         assertEquals("58000.0", amount.getText().toString());
         assertTrue(transfer.findViewById(R.id.btn_transfer_out).isEnabled());
         click(transfer, R.id.btn_transfer_out);
-        waitFor("result page", () -> shadowOf(app).peekNextStartedActivity() != null);
-        CommonSuccessActivity done = start(CommonSuccessActivity.class, started(CommonSuccessActivity.class));
+        CommonSuccessActivity done = follow(CommonSuccessActivity.class);
         assertTrue(texts(done).contains("转入成功\n已成功转入58000.0元"));
 
         PaymentManagementActivity payment = start(PaymentManagementActivity.class);

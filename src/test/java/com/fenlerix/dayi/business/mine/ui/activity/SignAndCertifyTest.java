@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 
 import com.fenlerix.dayi.AppTestBase;
@@ -17,11 +16,8 @@ import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 /** 资质认证与签约银行卡：入口页（NoSignBankCard）、上传三步、绑卡、结果页 */
@@ -33,10 +29,10 @@ public class SignAndCertifyTest extends AppTestBase {
         AptitudeStep1Activity step1 = start(AptitudeStep1Activity.class);
         pick(step1, R.id.select_avatar, "agreement");
         click(step1, R.id.btn_complete);
-        AptitudeStep2Activity step2 = start(AptitudeStep2Activity.class, nextStarted());
+        AptitudeStep2Activity step2 = follow(AptitudeStep2Activity.class);
         pick(step2, R.id.select_avatar, "licence");
         click(step2, R.id.btn_complete);
-        final AptitudeStep3Activity step3 = start(AptitudeStep3Activity.class, nextStarted());
+        final AptitudeStep3Activity step3 = follow(AptitudeStep3Activity.class);
         pick(step3, R.id.select_avatar, "front");
         pick(step3, R.id.select_coutry, "back");
         click(step3, R.id.btn_complete);
@@ -97,7 +93,7 @@ public class SignAndCertifyTest extends AppTestBase {
         }
         Activity failed = start(CommonSuccessActivity.class, intent(CommonSuccessActivity.class, 7));
         click(failed, R.id.btn_sure);
-        assertEquals(AptitudeStep1Activity.class.getName(), nextStarted().getComponent().getClassName());
+        started(AptitudeStep1Activity.class);
         Activity terminated = start(ApplySuccessActivity.class, intent(ApplySuccessActivity.class, 1));
         assertTrue(texts(terminated).contains("终止申请已提交"));
         click(terminated, R.id.btn_sure);
@@ -120,17 +116,10 @@ public class SignAndCertifyTest extends AppTestBase {
     private void pick(Activity screen, int anchor, String name) throws Exception {
         click(screen, anchor);
         popupRows().getChildAt(1).performClick();
-        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals(ImageGridActivity.class.getName(), picker.intent.getComponent().getClassName());
-        File file = new File(app.getCacheDir(), name + ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ImageItem item = new ImageItem();
-        item.path = file.getPath();
+        Intent picker = started(ImageGridActivity.class);
         ArrayList<ImageItem> items = new ArrayList<>();
-        items.add(item);
-        shadowOf(screen).receiveResult(picker.intent, ImagePicker.RESULT_CODE_ITEMS,
+        items.add(image(name + ".png"));
+        shadowOf(screen).receiveResult(picker, ImagePicker.RESULT_CODE_ITEMS,
                 new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
     }
 }

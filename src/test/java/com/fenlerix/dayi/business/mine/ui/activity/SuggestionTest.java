@@ -3,7 +3,6 @@ package com.fenlerix.dayi.business.mine.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -28,8 +27,7 @@ public class SuggestionTest extends AppTestBase {
         assertFalse(screen.findViewById(R.id.btn_submit_feedback).isEnabled());
         input.setText("希望增加发票下载");
         click(screen, R.id.btn_submit_feedback);
-        waitFor("result page", () -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent next = nextStarted();
+        Intent next = started(CommonSuccessActivity.class);
         assertEquals(1, next.getIntExtra("INT_KEY", -1));
         assertTrue(texts(start(CommonSuccessActivity.class, next)).contains("反馈成功"));
         assertTrue(screen.isFinishing());

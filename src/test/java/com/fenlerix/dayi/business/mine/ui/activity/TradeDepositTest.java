@@ -1,15 +1,12 @@
 package com.fenlerix.dayi.business.mine.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.fenlerix.dayi.AppTestBase;
 import com.fenlerix.dayi.R;
@@ -25,28 +22,9 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h640dp")
 public class TradeDepositTest extends AppTestBase {
 
-    private Intent tapRow(Activity screen, String text, Class<?> opens) {
-        View row = find(screen.getWindow().getDecorView(), text);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        Intent next = nextStarted();
-        assertEquals(opens.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
-    private View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+    private Intent tapRow(Activity screen, String text, Class<? extends Activity> opens) {
+        row(screen, text).performClick();
+        return started(opens);
     }
 
     @Test
@@ -66,10 +44,11 @@ public class TradeDepositTest extends AppTestBase {
         YiShouFuTradeDepositSupplementActivity topUp = start(YiShouFuTradeDepositSupplementActivity.class, easyPay);
         assertTrue(texts(topUp).contains("¥3,000.00"));
         click(topUp, R.id.btn_sure);
-        waitFor("success page", () -> shadowOf(app).peekNextStartedActivity() != null);
-        assertEquals(YiShouFuSuccessActivity.class.getName(), nextStarted().getComponent().getClassName());
+        // 不是从终止来的补缴：结果页的按钮不再往下走
+        click(follow(YiShouFuSuccessActivity.class), R.id.btn_sure);
+        assertNull(nextStarted());
 
-        shadowOf(deposit).receiveResult(easyPay, shadowOf(topUp).getResultCode(), null);
+        back(deposit, topUp);
         waitFor("the list without the paid row", () -> !texts(deposit).contains("订单号:YD20240508002"));
         assertTrue(texts(deposit).contains("合同号:HT20240410002"));
         assertEquals(86, shadowOf(deposit).getResultCode());

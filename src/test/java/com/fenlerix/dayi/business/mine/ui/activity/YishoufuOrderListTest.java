@@ -3,12 +3,11 @@ package com.fenlerix.dayi.business.mine.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
+import android.app.Activity;
 import android.widget.TextView;
 
 import com.fenlerix.dayi.AppTestBase;
+import com.fenlerix.dayi.R;
 import com.fenlerix.dayi.business.yishoufu.ui.activity.ConfirmAgencyActivity;
 import com.fenlerix.dayi.business.yishoufu.ui.activity.ShipActivity;
 
@@ -17,34 +16,22 @@ import org.junit.Test;
 /** 易收付订单列表（程序里没有入口，带其 extras 直接打开） */
 public class YishoufuOrderListTest extends AppTestBase {
 
-    private View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private void opens(Class<?> type, int id) {
-        Intent next = nextStarted();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        assertEquals(id, next.getIntExtra("INT_KEY", -1));
-    }
-
     @Test
     public void listsTheEasyPayOrdersWithTheActionOfEachState() throws Exception {
         login();
         YishoufuOrderListActivity list = start(YishoufuOrderListActivity.class);
         waitForText(list, "订单号:YD20240508002");
         assertTrue(texts(list).contains("订单号:YD20240519001"));
-        find(list.getWindow().getDecorView(), "确认代理货款").performClick();
-        opens(ConfirmAgencyActivity.class, 201);
-        find(list.getWindow().getDecorView(), "发货").performClick();
-        opens(ShipActivity.class, 202);
+        act(list, "YD20240519001", "确认代理货款");
+        assertEquals(201, started(ConfirmAgencyActivity.class).getIntExtra("INT_KEY", -1));
+        act(list, "YD20240508002", "发货");
+        assertEquals(202, started(ShipActivity.class).getIntExtra("INT_KEY", -1));
+    }
+
+    /** 点订单那一行的按钮，它读作 label */
+    private static void act(Activity list, String order, String label) {
+        TextView button = row(list, order).findViewById(R.id.btn_preview);
+        assertEquals(label, button.getText().toString());
+        button.performClick();
     }
 }

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.fenlerix.dayi.AppTestBase;
 import com.fenlerix.dayi.R;
@@ -35,7 +34,7 @@ public class MineFragmentTest extends AppTestBase {
     }
 
     private String text(int id) {
-        return ((TextView) mine.getView().findViewById(id)).getText().toString();
+        return text(mine.getView(), id);
     }
 
     private Intent press(int id) {
@@ -46,9 +45,7 @@ public class MineFragmentTest extends AppTestBase {
 
     /** 点一处，返回打开的页面：类名、INT_KEY、STRING_KEY */
     private String tap(int id) {
-        Intent next = press(id);
-        return next.getComponent().getShortClassName().replaceAll(".*\\.", "") + " " + next.getIntExtra("INT_KEY", -1)
-                + (next.hasExtra("STRING_KEY") ? " " + next.getStringExtra("STRING_KEY") : "");
+        return describe(press(id));
     }
 
     private void rename(String name) throws Exception {

@@ -7,14 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.fenlerix.dayi.R;
 import com.fenlerix.dayi.business.purchase.PurchaseTestBase;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 public class AgencyPurchaseContractActivityTest extends PurchaseTestBase {
 
@@ -62,8 +60,7 @@ public class AgencyPurchaseContractActivityTest extends PurchaseTestBase {
         ((CheckBox) repayment.findViewById(R.id.cb_protocol)).setChecked(true);
         waitFor("the whole contract's amounts", () -> "636,320.00".equals(text(repayment, R.id.tv_actual_repayment)));
         click(repayment, R.id.btn_sure);
-        waitFor("the refusal", () -> ShadowToast.getLatestToast() != null);
-        assertEquals("可用资金不足，请先转入资金", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_info)).getText());
+        waitFor("the refusal", () -> "可用资金不足，请先转入资金".equals(toast()));
         assertNull(nextStarted());
 
         ((EditText) repayment.findViewById(R.id.et_number_of_terminations)).setText("10");
@@ -85,9 +82,5 @@ public class AgencyPurchaseContractActivityTest extends PurchaseTestBase {
         click(start(TradeDepositSupplementSuccessActivity.class, intent), R.id.btn_sure);
         ApplyTerminationActivity end = follow(ApplyTerminationActivity.class);
         waitForText(end, "可终止数量为：80.000吨");
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

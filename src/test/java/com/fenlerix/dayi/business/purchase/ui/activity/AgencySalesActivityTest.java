@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.fenlerix.dayi.R;
 import com.fenlerix.dayi.business.purchase.PurchaseTestBase;
@@ -17,7 +16,6 @@ import com.fenlerix.dayi.business.purchase.ui.fragment.AgencySalesFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 public class AgencySalesActivityTest extends PurchaseTestBase {
 
@@ -30,7 +28,7 @@ public class AgencySalesActivityTest extends PurchaseTestBase {
     public void theSaleTabsShowTheirRowsLoadMoreAndOpenTheProtocols() {
         AgencySalesActivity sales = sales(1).get();
         waitFor("the ready rows", () -> rowText(sales, "CD20240503002").contains("取消委托代理"));
-        assertEquals("代理销售", ((TextView) sales.findViewById(R.id.tv_title)).getText());
+        assertEquals("代理销售", text(sales, R.id.tv_title));
         assertEquals("您当前可代理额度为500,000.00元", text(sales, R.id.tv_agency_payment));
         assertEquals("仓单号:CD20240503002\n委托申请中\n品名/厂库/牌号\nPP/镇海炼化/T30S\n参考价\n¥7,700.00/吨\n预收货款\n"
                 + "¥450,000.00\n数量\nx90.500吨\n委托日期:2024-05-17\n取消委托代理\n", rowText(sales, "CD20240503002"));
@@ -98,7 +96,7 @@ public class AgencySalesActivityTest extends PurchaseTestBase {
         waitForText(end, "可终止数量为：20.000吨");
         EditText quantity = end.findViewById(R.id.et_number_of_terminations);
         quantity.setText("25");
-        assertEquals("已超出可终止数量", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_info)).getText());
+        assertEquals("已超出可终止数量", toast());
         assertEquals("2", quantity.getText().toString());
         waitFor("the amounts of 2", () -> "16,600.00".equals(text(end, R.id.tv_termination_payment)));
         quantity.setText("10");
@@ -131,9 +129,5 @@ public class AgencySalesActivityTest extends PurchaseTestBase {
         assertEquals("", rowText(protocols, "XY20240525004"));
         protocols.onLoadMore();
         waitForText(protocols, "协议号:XY20240525004");
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.fenlerix.dayi.R;
 import com.fenlerix.dayi.business.main.ui.activity.MainActivity;
@@ -63,9 +62,5 @@ public class PurchaseFragentTest extends PurchaseTestBase {
         shadowOf(main).receiveResult(list, 86, null);
         waitForText(main, "代理中2笔");
         assertTrue(texts(main).contains("406,400.00"));
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

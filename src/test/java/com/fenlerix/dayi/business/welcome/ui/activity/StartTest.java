@@ -25,15 +25,8 @@ public class StartTest extends AppTestBase {
     public void firstRunGoesThroughTheGuideToTheHomeTabWithTheServedBannerAndNews() {
         start(WelcomeActivity.class);
         advance(Duration.ofSeconds(1));
-        Intent guide = nextStarted();
-        assertEquals(GuideActivity.class.getName(), guide.getComponent().getClassName());
-
-        GuideActivity guideActivity = start(GuideActivity.class, guide);
-        click(guideActivity, R.id.btn_start);
-        Intent main = nextStarted();
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-
-        final MainActivity home = start(MainActivity.class, main);
+        click(follow(GuideActivity.class), R.id.btn_start);
+        final MainActivity home = follow(MainActivity.class);
         waitForText(home, "国内聚丙烯装置检修增多，现货价格小幅上行");
         waitFor("three banner pages", () ->
                 ((LinearLayout) home.findViewById(R.id.ll_indicator)).getChildCount() == 3
@@ -45,7 +38,7 @@ public class StartTest extends AppTestBase {
         SharedPreUtil.putBoolean(app, "IS_FIRST_ENTER_APP", false);
         start(WelcomeActivity.class);
         advance(Duration.ofSeconds(1));
-        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        started(MainActivity.class);
     }
 
     @Test
@@ -64,7 +57,7 @@ public class StartTest extends AppTestBase {
         assertEquals(View.GONE, dots.getVisibility());
 
         guide.onBackPressed();
-        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        started(LoginActivity.class);
     }
 
     @Test

@@ -9,12 +9,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.support.v7.app.AlertDialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.fenlerix.dayi.AppTestBase;
 import com.fenlerix.dayi.R;
@@ -24,7 +22,6 @@ import com.lzy.imagepicker.bean.ImageItem;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,7 +39,7 @@ public class AddContractActiviyTest extends AppTestBase {
     /** 点开一项，在弹出的列表里选 text */
     private void choose(Activity activity, int item, String text) {
         click(activity, item);
-        Rows.in(shadowOf(app).getLatestPopupWindow().getContentView(), text, 0).performClick();
+        row(shadowOf(app).getLatestPopupWindow().getContentView(), text).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
@@ -58,16 +55,6 @@ public class AddContractActiviyTest extends AppTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    private ImageItem image(String name) throws Exception {
-        File file = new File(app.getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ImageItem item = new ImageItem();
-        item.path = file.getPath();
-        return item;
-    }
-
     /** 选好合同类型、品种、物流费支付方式与预付款后提交，等合同提交页 */
     private JsonObject send(AddContractActiviy form) {
         choose(form, R.id.item_contract_type, "易收富采购");
@@ -76,12 +63,12 @@ public class AddContractActiviyTest extends AppTestBase {
         assertTrue(texts(form).contains("线上支付"));
         ((EditText) form.findViewById(R.id.et_advance_payment)).setText("500");
         click(form, R.id.btn_commit);
-        assertEquals("申请的货款不能小于1000元", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_info)).getText());
+        assertEquals("申请的货款不能小于1000元", toast());
         ((EditText) form.findViewById(R.id.et_advance_payment)).setText("50000");
         click(form, R.id.btn_commit);
         waitFor("the submitted page", form::isFinishing);
         assertEquals(86, shadowOf(form).getResultCode());
-        Activity sent = start(ContractCommitSuccessActivity.class, nextStarted());
+        Activity sent = follow(ContractCommitSuccessActivity.class);
         waitForText(sent, "资料已提交，请耐心等待审核");
         click(sent, R.id.btn_complete);
         assertTrue(sent.isFinishing());
@@ -104,15 +91,14 @@ public class AddContractActiviyTest extends AppTestBase {
         shot.add(image("c.png"));
         shot.add(image("d.png"));
         back(form, camera, 1004, new Intent().putExtra("extra_result_items", shot));
-        assertEquals(4, Rows.all(form, R.id.iv_contract).size());
-        Rows.all(form, R.id.ic_delete).get(3).performClick();
+        assertEquals(4, all(form, R.id.iv_contract).size());
+        all(form, R.id.ic_delete).get(3).performClick();
         confirm();
-        assertEquals(3, Rows.all(form, R.id.iv_contract).size());
+        assertEquals(3, all(form, R.id.iv_contract).size());
 
         // 预览：把第 1 张拖到第 2 位，再删掉当前这张
-        ((View) Rows.all(form, R.id.iv_contract).get(0).getParent()).performClick();
-        Intent previewIntent = nextStarted();
-        ImagePreviewDelActivity preview = start(ImagePreviewDelActivity.class, previewIntent);
+        ((View) all(form, R.id.iv_contract).get(0).getParent()).performClick();
+        ImagePreviewDelActivity preview = follow(ImagePreviewDelActivity.class);
         waitForText(preview, "1/3");
         ((TouchRecyclerViewAdapter) ((RecyclerView) preview.findViewById(R.id.recyclerview)).getAdapter()).onItemMove(0, 1);
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -124,8 +110,8 @@ public class AddContractActiviyTest extends AppTestBase {
         Intent edited = shadowOf(preview).getResultIntent();
         ArrayList<ImageItem> left = (ArrayList<ImageItem>) edited.getSerializableExtra("extra_image_items");
         assertEquals("b.png c.png", new File(left.get(0).path).getName() + " " + new File(left.get(1).path).getName());
-        back(form, previewIntent, shadowOf(preview).getResultCode(), edited);
-        assertEquals(2, Rows.all(form, R.id.iv_contract).size());
+        back(form, preview);
+        assertEquals(2, all(form, R.id.iv_contract).size());
 
         JsonObject contract = send(form);
         assertEquals("聚乙烯 PE", contract.get("productName").getAsString());
@@ -144,11 +130,10 @@ public class AddContractActiviyTest extends AppTestBase {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AddContractActiviy form = form();
         choose(form, R.id.iv_add, "文件");
-        Intent pick = nextStarted();
-        PDFSelectActivity files = start(PDFSelectActivity.class, pick);
-        Rows.in(files, "购销合同.pdf", 0).performClick();
+        PDFSelectActivity files = follow(PDFSelectActivity.class);
+        row(files, "购销合同.pdf").performClick();
         assertTrue(files.isFinishing());
-        back(form, pick, shadowOf(files).getResultCode(), shadowOf(files).getResultIntent());
+        back(form, files);
         assertTrue(texts(form).contains("购销合同.pdf"));
         assertFalse(form.findViewById(R.id.ll_page).isShown());
 

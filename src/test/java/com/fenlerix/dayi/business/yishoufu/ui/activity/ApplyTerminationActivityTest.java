@@ -27,7 +27,7 @@ public class ApplyTerminationActivityTest extends AppTestBase {
         ((CheckBox) activity.findViewById(R.id.cb_protocol)).setChecked(true);
         click(activity, R.id.btn_sure);
         waitFor("the result page", activity::isFinishing);
-        waitForText(start(YiShouFuSuccessActivity.class, nextStarted()), "申请终止成功");
+        waitForText(follow(YiShouFuSuccessActivity.class), "申请终止成功");
 
         Activity detail = start(OrderDetailActivity.class, new Intent(app, OrderDetailActivity.class).putExtra("INT_KEY", 202));
         waitForText(detail, "委托已终止");

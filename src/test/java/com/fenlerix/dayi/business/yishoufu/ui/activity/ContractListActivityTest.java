@@ -29,19 +29,19 @@ public class ContractListActivityTest extends AppTestBase {
         login();
         ContractListActivity list = start(ContractListActivity.class);
         final ViewPager pager = list.findViewById(R.id.viewpager);
-        waitFor("all four tabs", () -> Rows.in(page(pager, 0), "YSF20240428001", 0) != null
-                && Rows.in(page(pager, 1), "YSF20240518003", 0) != null
-                && Rows.in(page(pager, 2), "YSF20240506002", 0) != null
-                && Rows.in(page(pager, 3), "YSF20240428001", 0) != null);
-        assertEquals(null, Rows.in(page(pager, 1), "YSF20240506002", 0));
+        waitFor("all four tabs", () -> row(page(pager, 0), "YSF20240428001") != null
+                && row(page(pager, 1), "YSF20240518003") != null
+                && row(page(pager, 2), "YSF20240506002") != null
+                && row(page(pager, 3), "YSF20240428001") != null);
+        assertEquals(null, row(page(pager, 1), "YSF20240506002"));
         // 审核中的合同不显示品名、单价、数量与地址
-        assertFalse(Rows.in(page(pager, 1), "YSF20240518003", R.id.rl_product).isShown());
-        assertTrue(Rows.in(page(pager, 2), "YSF20240506002", R.id.tv_unit_price).isShown());
+        assertFalse(row(page(pager, 1), "YSF20240518003").findViewById(R.id.rl_product).isShown());
+        assertTrue(row(page(pager, 2), "YSF20240506002").findViewById(R.id.tv_unit_price).isShown());
         click(list, R.id.tv_finished);
         assertEquals(3, pager.getCurrentItem());
 
-        Rows.in(page(pager, 2), "YSF20240506002", R.id.btn_preview).performClick();
-        ContractPreviewActivity preview = start(ContractPreviewActivity.class, nextStarted());
+        row(page(pager, 2), "YSF20240506002").findViewById(R.id.btn_preview).performClick();
+        ContractPreviewActivity preview = follow(ContractPreviewActivity.class);
         LinearLayout bars = preview.findViewById(R.id.ll_page_indicator);
         ViewPager pictures = preview.findViewById(R.id.viewpager);
         assertEquals(2, bars.getChildCount());

@@ -3,7 +3,6 @@ package com.fenlerix.dayi.business.yishoufu.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -30,28 +29,28 @@ public class OrderListActivityTest extends AppTestBase {
 
     private static final String A = "订单号:YD20240519001", B = "订单号:YD20240508002";
 
-    /** 打开订单列表，等 order 那一行的按钮读作 label，点它，返回它打开的页面 */
-    private Intent act(final String order, final String label) {
+    /** 打开订单列表，等 order 那一行的按钮读作 label，点它，打开它要打开的页面 opens */
+    private <A extends Activity> A act(final String order, final String label, Class<A> opens) {
         OrderListActivity list = start(OrderListActivity.class);
         final ViewPager pager = list.findViewById(R.id.viewpager);
         waitFor(order + " " + label, () -> {
-            View button = Rows.in(ContractListActivityTest.page(pager, 0), order, R.id.btn_preview);
-            return button != null && button.isShown() && label.equals(((TextView) button).getText().toString());
+            View row = row(ContractListActivityTest.page(pager, 0), order);
+            TextView button = row == null ? null : row.findViewById(R.id.btn_preview);
+            return button != null && button.isShown() && label.equals(button.getText().toString());
         });
-        Rows.in(ContractListActivityTest.page(pager, 0), order, R.id.btn_preview).performClick();
-        waitFor("the next screen", () -> shadowOf(app).peekNextStartedActivity() != null);
-        return nextStarted();
+        row(ContractListActivityTest.page(pager, 0), order).findViewById(R.id.btn_preview).performClick();
+        return follow(opens);
     }
 
     /** 在操作页点 button，等结果页显示 text */
     private void confirm(final Activity screen, int button, String text) {
         click(screen, button);
         waitFor("the result page", screen::isFinishing);
-        waitForText(start(YiShouFuSuccessActivity.class, nextStarted()), text);
+        waitForText(follow(YiShouFuSuccessActivity.class), text);
     }
 
     private void ship(String order, String left, String qty, String cost) {
-        ShipActivity ship = start(ShipActivity.class, act(order, "发货"));
+        ShipActivity ship = act(order, "发货", ShipActivity.class);
         waitForText(ship, "当前订单约定货物数量仍有" + left + "吨");
         ((EditText) ship.findViewById(R.id.et_number_of_shipments)).setText(qty);
         waitForText(ship, cost);
@@ -61,37 +60,35 @@ public class OrderListActivityTest extends AppTestBase {
     @Test
     public void anOrderTakesEachRowActionInTurnUntilFinished() throws Exception {
         login();
-        Activity agency = start(ConfirmAgencyActivity.class, act(A, "确认代理货款"));
+        Activity agency = act(A, "确认代理货款", ConfirmAgencyActivity.class);
         waitForText(agency, "240,000.00元");
         confirm(agency, R.id.btn_sure, "支付金额240,000.00元");
-        confirm(start(ConfirmOrderActivity.class, act(A, "确认订单")), R.id.btn_sure, "确认成功");
-        Activity pay = start(PayPaymentActivity.class, act(A, "支付货款"));
+        confirm(act(A, "确认订单", ConfirmOrderActivity.class), R.id.btn_sure, "确认成功");
+        Activity pay = act(A, "支付货款", PayPaymentActivity.class);
         waitForText(pay, "12,000.00");
         confirm(pay, R.id.btn_sure, "支付金额12,000.00元");
         // 太原到唐山跨省，每吨 120
         ship(A, "40.000", "40", "¥4,800.00");
-        Intent fees = act(A, "支付物流费");
-        assertEquals(201, fees.getIntExtra("INT_KEY", 0));
-        final LogisticsFeeStatisticsActivity feeList = start(LogisticsFeeStatisticsActivity.class, fees);
-        waitFor("the order's fee", () -> Rows.all(feeList, R.id.btn_pay_logistics_fee).size() == 1);
-        Rows.all(feeList, R.id.btn_pay_logistics_fee).get(0).performClick();
-        Activity payFee = start(PayLogisticsFeeActivity.class, nextStarted());
+        final LogisticsFeeStatisticsActivity feeList = act(A, "支付物流费", LogisticsFeeStatisticsActivity.class);
+        assertEquals(201, feeList.getIntent().getIntExtra("INT_KEY", 0));
+        waitFor("the order's fee", () -> all(feeList, R.id.btn_pay_logistics_fee).size() == 1);
+        all(feeList, R.id.btn_pay_logistics_fee).get(0).performClick();
+        Activity payFee = follow(PayLogisticsFeeActivity.class);
         waitForText(payFee, "¥4,800.00");
         confirm(payFee, R.id.btn_sure, "物流费支付成功");
 
         OrderListActivity list = start(OrderListActivity.class);
         final ViewPager pager = list.findViewById(R.id.viewpager);
         click(list, R.id.tv_finished);
-        waitFor("the finished order", () -> Rows.in(ContractListActivityTest.page(pager, 2), A, 0) != null);
-        assertTrue(Rows.in(ContractListActivityTest.page(pager, 2), "已完成", 0) != null);
+        waitFor("the finished order", () -> row(ContractListActivityTest.page(pager, 2), A) != null);
+        assertTrue(row(ContractListActivityTest.page(pager, 2), "已完成") != null);
     }
 
     @Test
     public void endingAnEntrustmentFromTheListGoesThroughTheShortfallCheck() throws Exception {
         login();
         ship(B, "5.000", "5", "¥600.00");
-        Intent tips = act(B, "终止委托");
-        assertEquals(YiShouFuDepositSupplementTipsActivity.class.getName(), tips.getComponent().getClassName());
+        Intent tips = act(B, "终止委托", YiShouFuDepositSupplementTipsActivity.class).getIntent();
         assertEquals(7, tips.getIntExtra("INT_KEY", 0));
         assertEquals(202, tips.getIntExtra("id", 0));
     }
@@ -102,15 +99,15 @@ public class OrderListActivityTest extends AppTestBase {
         OrderListActivity list = start(OrderListActivity.class);
         final ViewPager pager = list.findViewById(R.id.viewpager);
         final String order = "订单号:YD20240420003";
-        waitFor("the finished order", () -> Rows.in(ContractListActivityTest.page(pager, 0), order, 0) != null);
-        Rows.in(ContractListActivityTest.page(pager, 0), order, 0).performClick();
-        Activity detail = start(OrderDetailActivity.class, nextStarted());
+        waitFor("the finished order", () -> row(ContractListActivityTest.page(pager, 0), order) != null);
+        row(ContractListActivityTest.page(pager, 0), order).performClick();
+        Activity detail = follow(OrderDetailActivity.class);
         waitForText(detail, order);
         click(detail, R.id.cl_order_track);
-        Activity track = start(OrderTrackActivity.class, nextStarted());
-        waitFor("the delivery entry", () -> Rows.in(track, "第1次发货30吨", 0) != null);
-        Rows.in(track, "第1次发货30吨", R.id.tv_track_info).performClick();
-        Activity logistics = start(LogisticsTrackListActivity.class, nextStarted());
+        Activity track = follow(OrderTrackActivity.class);
+        waitFor("the delivery entry", () -> row(track, "第1次发货30吨") != null);
+        row(track, "第1次发货30吨").findViewById(R.id.tv_track_info).performClick();
+        Activity logistics = follow(LogisticsTrackListActivity.class);
         waitForText(logistics, "派车单号:WL20240430001");
         assertTrue(texts(logistics).contains("YD20240420003"));
     }

@@ -2,7 +2,6 @@ package com.fenlerix.dayi.business.yishoufu.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -26,12 +25,12 @@ public class YiShouFuAgencySalesActivityTest extends AppTestBase {
                 new Intent(app, YiShouFuAgencySalesActivity.class).putExtra("STRING_KEY", "buyer"));
         final ViewPager pager = agency.findViewById(R.id.viewpager);
         assertTrue(texts(agency).contains("易收付代理采购"));
-        waitFor("the waiting and running tabs", () -> Rows.in(ContractListActivityTest.page(pager, 0), "YD20240519001", 0) != null
-                && Rows.in(ContractListActivityTest.page(pager, 1), RUNNING, 0) != null);
-        assertEquals(null, Rows.in(ContractListActivityTest.page(pager, 2), "订单号:", 0));
+        waitFor("the waiting and running tabs", () -> row(ContractListActivityTest.page(pager, 0), "YD20240519001") != null
+                && row(ContractListActivityTest.page(pager, 1), RUNNING) != null);
+        assertEquals(null, row(ContractListActivityTest.page(pager, 2), "订单号:"));
 
-        Rows.in(ContractListActivityTest.page(pager, 1), RUNNING, 0).performClick();
-        Activity protocols = start(ProtocolListActivity.class, nextStarted());
+        row(ContractListActivityTest.page(pager, 1), RUNNING).performClick();
+        Activity protocols = follow(ProtocolListActivity.class);
         waitForText(protocols, "协议号:XY20240508004");
         String shown = texts(protocols);
         assertTrue(shown.contains("YD20240508002") && shown.contains("3000.00"));
@@ -43,11 +42,9 @@ public class YiShouFuAgencySalesActivityTest extends AppTestBase {
         Activity agency = start(YiShouFuAgencySalesActivity.class,
                 new Intent(app, YiShouFuAgencySalesActivity.class).putExtra("STRING_KEY", "buyer"));
         final ViewPager pager = agency.findViewById(R.id.viewpager);
-        waitFor("the running row", () -> Rows.in(ContractListActivityTest.page(pager, 1), RUNNING, 0) != null);
-        Rows.in(ContractListActivityTest.page(pager, 1), RUNNING, R.id.btn_termination).performClick();
-        waitFor("the tips", () -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent tips = nextStarted();
-        assertEquals(YiShouFuDepositSupplementTipsActivity.class.getName(), tips.getComponent().getClassName());
+        waitFor("the running row", () -> row(ContractListActivityTest.page(pager, 1), RUNNING) != null);
+        row(ContractListActivityTest.page(pager, 1), RUNNING).findViewById(R.id.btn_termination).performClick();
+        Intent tips = started(YiShouFuDepositSupplementTipsActivity.class);
         assertEquals(7, tips.getIntExtra("INT_KEY", 0));
         assertEquals(202, tips.getIntExtra("id", 0));
     }
