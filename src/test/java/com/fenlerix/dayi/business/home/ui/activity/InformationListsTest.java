@@ -35,8 +35,8 @@ public class InformationListsTest extends AppTestBase {
         return started(WebViewActivity.class);
     }
 
-    /** 只答空页（总数 0）的服务 */
-    private void serveNothing() throws Exception {
+    /** 只答空页（总数 0）的服务，用完停掉 */
+    private HttpServer serveNothing() throws Exception {
         HttpServer empty = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         empty.createContext("/", exchange -> {
             byte[] body = "{\"status\":\"SUCCESS\",\"item\":{\"items\":[],\"totalCount\":0}}".getBytes("UTF-8");
@@ -46,6 +46,7 @@ public class InformationListsTest extends AppTestBase {
         });
         empty.start();
         System.setProperty(RetrofitClient.HOST_PROPERTY, "http://127.0.0.1:" + empty.getAddress().getPort());
+        return empty;
     }
 
     @Test
@@ -60,9 +61,10 @@ public class InformationListsTest extends AppTestBase {
 
     @Test
     public void industryNewsWithoutAnyShowsTheNoDataView() throws Exception {
-        serveNothing();
+        HttpServer empty = serveNothing();
         InformationListActivity news = start(InformationListActivity.class);
         waitForText(news, "暂无数据");
+        empty.stop(0);
     }
 
     @Test
@@ -78,13 +80,13 @@ public class InformationListsTest extends AppTestBase {
     @Test
     public void dynamicsShowNoDataForATotalOfZeroAndRetryAfterAnError() throws Exception {
         String host = System.getProperty(RetrofitClient.HOST_PROPERTY);
-        serveNothing();
+        HttpServer empty = serveNothing();
         DayiInformationListActivity1 dynamics = start(DayiInformationListActivity1.class);
         waitForText(dynamics, "暂无数据");
         assertTrue(texts(dynamics).startsWith("大易动态\n"));
         assertEquals(View.INVISIBLE, dynamics.findViewById(R.id.btn_refresh).getVisibility());
 
-        System.setProperty(RetrofitClient.HOST_PROPERTY, "http://127.0.0.1:1");
+        empty.stop(0); // 同一地址此后连不上
         dynamics = start(DayiInformationListActivity1.class);
         final DayiInformationListActivity1 failed = dynamics;
         waitFor("error view", () -> failed.findViewById(R.id.btn_refresh).getVisibility() == View.VISIBLE);
