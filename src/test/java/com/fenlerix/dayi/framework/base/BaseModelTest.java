@@ -19,9 +19,6 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import io.reactivex.Observable;
-import io.reactivex.ObservableEmitter;
-import io.reactivex.ObservableOnSubscribe;
-import io.reactivex.functions.Cancellable;
 
 /**
  * 共用 model 的两个页面：关闭的页面销毁 presenter 时只取消自己的请求，并关闭加载框
@@ -74,17 +71,9 @@ public class BaseModelTest {
     private static AtomicBoolean pending(BaseModel model) throws InterruptedException {
         final AtomicBoolean cancelled = new AtomicBoolean();
         final CountDownLatch started = new CountDownLatch(1);
-        RetrofitClient.execute(model, Observable.create(new ObservableOnSubscribe<String>() {
-            @Override
-            public void subscribe(ObservableEmitter<String> emitter) {
-                emitter.setCancellable(new Cancellable() {
-                    @Override
-                    public void cancel() {
-                        cancelled.set(true);
-                    }
-                });
-                started.countDown();
-            }
+        RetrofitClient.execute(model, Observable.<String>create(emitter -> {
+            emitter.setCancellable(() -> cancelled.set(true));
+            started.countDown();
         }), new RequestCallBack<String>() {
             @Override
             public void onSuccess(String result) {

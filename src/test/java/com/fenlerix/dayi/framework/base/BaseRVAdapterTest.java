@@ -66,12 +66,9 @@ public class BaseRVAdapterTest {
     @Test
     public void itemClickReportsDataPositionAndEntity() {
         final Object[] clicked = new Object[2];
-        mAdapter.setOnClickListener(new BaseRVAdapter.onItmeClickListener<SelectEntity>() {
-            @Override
-            public void onItmeClick(int position, SelectEntity entity) {
-                clicked[0] = position;
-                clicked[1] = entity;
-            }
+        mAdapter.setOnClickListener((position, entity) -> {
+            clicked[0] = position;
+            clicked[1] = entity;
         });
         layout();
         mRecyclerView.getChildAt(2).performClick();

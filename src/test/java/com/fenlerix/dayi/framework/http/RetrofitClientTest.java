@@ -1,6 +1,5 @@
 package com.fenlerix.dayi.framework.http;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import com.fenlerix.dayi.AppTestBase;
@@ -9,8 +8,6 @@ import com.fenlerix.dayi.framework.base.BaseEntity;
 import com.fenlerix.dayi.framework.base.BaseModel;
 import com.fenlerix.dayi.framework.http.callback.DownloadCallBack;
 import com.fenlerix.dayi.framework.http.callback.RequestCallBack;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -21,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
@@ -43,8 +39,6 @@ public class RetrofitClientTest {
         Observable<BaseEntity<String>> get(@Path("name") String name);
     }
 
-    private static final byte[] APK = "apk-bytes".getBytes(StandardCharsets.UTF_8);
-
     private HttpServer mServer;
     private String mServerUrl;
     private String mOldHost;
@@ -53,37 +47,29 @@ public class RetrofitClientTest {
     @Before
     public void setUp() throws IOException {
         mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        mServer.createContext("/", new HttpHandler() {
-            @Override
-            public void handle(HttpExchange exchange) throws IOException {
-                String path = exchange.getRequestURI().getPath();
-                mLastToken = exchange.getRequestHeaders().getFirst("app-spot-login-token");
-                byte[] body;
-                if (path.equals("/app/ok")) {
-                    body = "{\"status\":\"SUCCESS\",\"item\":\"货品\"}".getBytes(StandardCharsets.UTF_8);
-                } else if (path.equals("/app/token")) {
-                    body = "{\"status\":\"INVALIDATION_TOKEN\",\"msg\":\"登录令牌不正确.\"}".getBytes(StandardCharsets.UTF_8);
-                } else if (path.equals("/app/device")) {
-                    body = "{\"status\":\"MOBILE_DEVICE_LOGIN\"}".getBytes(StandardCharsets.UTF_8);
-                } else if (path.equals("/app/fail")) {
-                    body = "{\"status\":\"BALANCE_LACK\",\"msg\":\"余额不足\"}".getBytes(StandardCharsets.UTF_8);
-                } else if (path.equals("/files/new.apk")) {
-                    body = APK;
-                } else {
-                    exchange.sendResponseHeaders(404, -1);
-                    exchange.close();
-                    return;
-                }
-                exchange.sendResponseHeaders(200, body.length);
-                OutputStream os = exchange.getResponseBody();
-                os.write(body);
-                os.close();
-            }
+        mServer.createContext("/", exchange -> {
+            mLastToken = exchange.getRequestHeaders().getFirst("app-spot-login-token");
+            String body = body(exchange.getRequestURI().getPath());
+            byte[] bytes = body == null ? new byte[0] : body.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
         });
         mServer.start();
         mServerUrl = "http://127.0.0.1:" + mServer.getAddress().getPort();
         mOldHost = System.getProperty(RetrofitClient.HOST_PROPERTY);
         System.setProperty(RetrofitClient.HOST_PROPERTY, mServerUrl);
+    }
+
+    private static String body(String path) {
+        switch (path) {
+            case "/app/ok": return "{\"status\":\"SUCCESS\",\"item\":\"货品\"}";
+            case "/app/token": return "{\"status\":\"INVALIDATION_TOKEN\",\"msg\":\"登录令牌不正确.\"}";
+            case "/app/device": return "{\"status\":\"MOBILE_DEVICE_LOGIN\"}";
+            case "/app/fail": return "{\"status\":\"BALANCE_LACK\",\"msg\":\"余额不足\"}";
+            case "/files/new.apk": return "apk-bytes";
+            default: return null;
+        }
     }
 
     @After
@@ -141,7 +127,8 @@ public class RetrofitClientTest {
                 .download("https://spot.shop.example/files/new.apk", dir.getPath());
         waitFor(events, "finish");
         assertEquals("start,finish", events.toString());
-        assertArrayEquals(APK, Files.readAllBytes(new File(dir, DownloadClient.APK_FILE_NAME).toPath()));
+        assertEquals("apk-bytes", new String(Files.readAllBytes(new File(dir, DownloadClient.APK_FILE_NAME).toPath()),
+                StandardCharsets.UTF_8));
 
         events.setLength(0);
         new DownloadClient("https://spot.shop.example", callBack)

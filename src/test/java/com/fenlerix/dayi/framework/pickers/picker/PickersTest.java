@@ -11,7 +11,6 @@ import com.fenlerix.dayi.framework.pickers.entity.Area;
 import com.fenlerix.dayi.framework.pickers.entity.City;
 import com.fenlerix.dayi.framework.pickers.entity.County;
 import com.fenlerix.dayi.framework.pickers.entity.Province;
-import com.fenlerix.dayi.framework.pickers.listeners.OnMoreItemPickListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,12 +65,7 @@ public class PickersTest {
         picker.setRangeStart(2010, 1, 1);
         picker.setRangeEnd(2020, 3, 15);
         picker.setSelectedItem(2020, 3, 15);
-        picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
-            @Override
-            public void onDatePicked(String year, String month, String day) {
-                events.add(year + "-" + month + "-" + day);
-            }
-        });
+        picker.setOnDatePickListener((year, month, day) -> events.add(year + "-" + month + "-" + day));
         picker.setOnWheelListener(new DatePicker.OnWheelListener() {
             @Override
             public void onYearWheeled(int index, String year) {
@@ -141,12 +135,7 @@ public class PickersTest {
         });
         // 第二级没有第 9 项时选第一项
         picker.setSelectedIndex(0, 8);
-        picker.setOnMoreItemPickListener(new OnMoreItemPickListener<String>() {
-            @Override
-            public void onItemPicked(String first, String second, String third) {
-                events.add(first + " " + second + " " + third);
-            }
-        });
+        picker.setOnMoreItemPickListener((first, second, third) -> events.add(first + " " + second + " " + third));
         picker.show();
         assertEquals(View.GONE, dialog().findViewById(R.id.lv_picker_third).getVisibility());
         click(R.id.tv_picker_sure);

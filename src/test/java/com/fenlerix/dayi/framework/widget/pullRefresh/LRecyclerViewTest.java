@@ -10,9 +10,6 @@ import android.view.View;
 
 import com.fenlerix.dayi.framework.widget.pop.adapter.SelectPopAdapter;
 import com.fenlerix.dayi.framework.widget.pop.entity.SelectEntity;
-import com.fenlerix.dayi.framework.widget.pullRefresh.interfaces.OnItemClickListener;
-import com.fenlerix.dayi.framework.widget.pullRefresh.interfaces.OnLoadMoreListener;
-import com.fenlerix.dayi.framework.widget.pullRefresh.interfaces.OnRefreshListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,18 +47,8 @@ public class LRecyclerViewTest {
         mRecyclerView = new LRecyclerView(mActivity);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         mRecyclerView.setAdapter(mAdapter);
-        mRecyclerView.setOnRefreshListener(new OnRefreshListener() {
-            @Override
-            public void onRefresh() {
-                mRefreshCount++;
-            }
-        });
-        mRecyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
-            @Override
-            public void onLoadMore() {
-                mLoadMoreCount++;
-            }
-        });
+        mRecyclerView.setOnRefreshListener(() -> mRefreshCount++);
+        mRecyclerView.setOnLoadMoreListener(() -> mLoadMoreCount++);
         mActivity.setContentView(mRecyclerView);
         layout();
     }
@@ -161,12 +148,7 @@ public class LRecyclerViewTest {
     @Test
     public void itemClickReportsPositionInInnerAdapter() {
         final int[] clicked = {-1};
-        mAdapter.setOnItemClickListener(new OnItemClickListener() {
-            @Override
-            public void onItemClick(View view, int position) {
-                clicked[0] = position;
-            }
-        });
+        mAdapter.setOnItemClickListener((view, position) -> clicked[0] = position);
         mAdapter.notifyDataSetChanged();
         layout();
         // 包装后的第 3 行是数据第 2 条（第 0 行是刷新头）

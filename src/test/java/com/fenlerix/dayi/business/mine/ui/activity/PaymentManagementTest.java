@@ -37,7 +37,7 @@ public class PaymentManagementTest extends AppTestBase {
 
         click(payment, R.id.btn_out);
         TransferInOutActivity transfer = follow(TransferInOutActivity.class);
-        ((EditText) transfer.findViewById(R.id.et_input_money)).setText("1500");
+        type(transfer, R.id.et_input_money, "1500");
         click(transfer, R.id.btn_transfer_out);
         CommonSuccessActivity done = follow(CommonSuccessActivity.class);
         assertTrue(texts(done).contains("已成功转出1500元"));

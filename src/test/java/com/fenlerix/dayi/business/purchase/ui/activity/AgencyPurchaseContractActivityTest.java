@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.CheckBox;
-import android.widget.EditText;
 
 import com.fenlerix.dayi.R;
 import com.fenlerix.dayi.business.purchase.PurchaseTestBase;
@@ -63,7 +62,7 @@ public class AgencyPurchaseContractActivityTest extends PurchaseTestBase {
         waitFor("the refusal", () -> "可用资金不足，请先转入资金".equals(toast()));
         assertNull(nextStarted());
 
-        ((EditText) repayment.findViewById(R.id.et_number_of_terminations)).setText("10");
+        type(repayment, R.id.et_number_of_terminations, "10");
         waitFor("the amounts of 10", () -> "79,540.00".equals(text(repayment, R.id.tv_actual_repayment)));
         click(repayment, R.id.btn_sure);
         waitForText(follow(CommissionSuccessActivity.class), "代还款终止成功");

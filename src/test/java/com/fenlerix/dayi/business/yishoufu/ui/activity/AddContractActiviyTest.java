@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 
 import com.fenlerix.dayi.AppTestBase;
 import com.fenlerix.dayi.R;
@@ -61,10 +60,10 @@ public class AddContractActiviyTest extends AppTestBase {
         choose(form, R.id.item_agency_prduct, "聚乙烯 PE");
         choose(form, R.id.item_logistics_pay_type, "买方支付");
         assertTrue(texts(form).contains("线上支付"));
-        ((EditText) form.findViewById(R.id.et_advance_payment)).setText("500");
+        type(form, R.id.et_advance_payment, "500");
         click(form, R.id.btn_commit);
         assertEquals("申请的货款不能小于1000元", toast());
-        ((EditText) form.findViewById(R.id.et_advance_payment)).setText("50000");
+        type(form, R.id.et_advance_payment, "50000");
         click(form, R.id.btn_commit);
         waitFor("the submitted page", form::isFinishing);
         assertEquals(86, shadowOf(form).getResultCode());

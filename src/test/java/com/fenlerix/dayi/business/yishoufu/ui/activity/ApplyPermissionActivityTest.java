@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.fenlerix.dayi.AppTestBase;
 import com.fenlerix.dayi.R;
@@ -20,9 +19,9 @@ public class ApplyPermissionActivityTest extends AppTestBase {
         login();
         final ApplyPermissionActivity activity = start(ApplyPermissionActivity.class,
                 new Intent(app, ApplyPermissionActivity.class).putExtra("INT_KEY", 2));
-        ((EditText) activity.findViewById(R.id.et_name)).setText("王建国");
+        type(activity, R.id.et_name, "王建国");
         assertFalse(activity.findViewById(R.id.btn_commit).isEnabled());
-        ((EditText) activity.findViewById(R.id.et_mobile)).setText("13800138000");
+        type(activity, R.id.et_mobile, "13800138000");
         assertTrue(activity.findViewById(R.id.btn_commit).isEnabled());
 
         click(activity, R.id.btn_commit);

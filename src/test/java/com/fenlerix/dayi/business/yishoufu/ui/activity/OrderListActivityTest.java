@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.widget.FrameLayout;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fenlerix.dayi.AppTestBase;
@@ -52,7 +51,7 @@ public class OrderListActivityTest extends AppTestBase {
     private void ship(String order, String left, String qty, String cost) {
         ShipActivity ship = act(order, "发货", ShipActivity.class);
         waitForText(ship, "当前订单约定货物数量仍有" + left + "吨");
-        ((EditText) ship.findViewById(R.id.et_number_of_shipments)).setText(qty);
+        type(ship, R.id.et_number_of_shipments, qty);
         waitForText(ship, cost);
         confirm(ship, R.id.btn_ship, "发货成功");
     }
