@@ -28,7 +28,7 @@ public class BalanceTest extends AppTestBase {
     }
 
     @Test
-    public void balanceFromPaymentManagementOpensBankTransferInWithdrawalWithBothAmountsAndTheBankLog() throws Exception {
+    public void balanceRowsOpenBankTransferInWithdrawalAndTheBankLog() throws Exception {
         login();
         PaymentManagementActivity payment = start(PaymentManagementActivity.class);
         waitForText(payment, "126500.00");
@@ -40,7 +40,7 @@ public class BalanceTest extends AppTestBase {
         click(balance, R.id.item_out_to_bank_card);
         Intent out = started(TransferOutActivity.class);
         assertEquals("58000.00", out.getStringExtra("INT_KEY"));
-        assertEquals("126500.00", out.getStringExtra("OBJECT_KEY"));
+        assertEquals("126500.00", out.getStringExtra("OBJECT_KEY")); // 货款管理交来的余额是字符串
         click(balance, R.id.tv_right);
         started(BankInOutLogActivity.class);
     }
