@@ -2,16 +2,15 @@ package com.fenlerix.dayi.framework.pickers.picker;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
+import com.fenlerix.dayi.AppTestBase;
 import com.fenlerix.dayi.R;
 import com.fenlerix.dayi.framework.pickers.entity.Area;
 import com.fenlerix.dayi.framework.pickers.entity.City;
 import com.fenlerix.dayi.framework.pickers.entity.County;
 import com.fenlerix.dayi.framework.pickers.entity.Province;
-import com.fenlerix.dayi.framework.pickers.listeners.OnMoreItemPickListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,12 +65,7 @@ public class PickersTest {
         picker.setRangeStart(2010, 1, 1);
         picker.setRangeEnd(2020, 3, 15);
         picker.setSelectedItem(2020, 3, 15);
-        picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
-            @Override
-            public void onDatePicked(String year, String month, String day) {
-                events.add(year + "-" + month + "-" + day);
-            }
-        });
+        picker.setOnDatePickListener((year, month, day) -> events.add(year + "-" + month + "-" + day));
         picker.setOnWheelListener(new DatePicker.OnWheelListener() {
             @Override
             public void onYearWheeled(int index, String year) {
@@ -141,12 +135,7 @@ public class PickersTest {
         });
         // 第二级没有第 9 项时选第一项
         picker.setSelectedIndex(0, 8);
-        picker.setOnMoreItemPickListener(new OnMoreItemPickListener<String>() {
-            @Override
-            public void onItemPicked(String first, String second, String third) {
-                events.add(first + " " + second + " " + third);
-            }
-        });
+        picker.setOnMoreItemPickListener((first, second, third) -> events.add(first + " " + second + " " + third));
         picker.show();
         assertEquals(View.GONE, dialog().findViewById(R.id.lv_picker_third).getVisibility());
         click(R.id.tv_picker_sure);
@@ -157,7 +146,7 @@ public class PickersTest {
         assertEquals(Arrays.asList("江苏 南京 null", "浙江 温州 null"), events);
     }
 
-    private AddressPickTask execute(String... codes) throws InterruptedException {
+    private AddressPickTask execute(String... codes) {
         int before = events.size();
         AddressPickTask task = new AddressPickTask(activity);
         task.setCallback(new AddressPickTask.Callback() {
@@ -177,11 +166,7 @@ public class PickersTest {
             }
         });
         task.execute(codes);
-        long deadline = System.currentTimeMillis() + 10000;
-        while (events.size() == before && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        AppTestBase.waitFor("the address data", () -> events.size() > before);
         return task;
     }
 

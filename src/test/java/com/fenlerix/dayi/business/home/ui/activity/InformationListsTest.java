@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.fenlerix.dayi.AppTestBase;
@@ -14,7 +13,6 @@ import com.fenlerix.dayi.R;
 import com.fenlerix.dayi.business.commonAct.WebViewActivity;
 import com.fenlerix.dayi.framework.http.RetrofitClient;
 import com.fenlerix.dayi.framework.widget.pullRefresh.LRecyclerView;
-import com.fenlerix.dayi.framework.widget.pullRefresh.LRecyclerViewAdapter;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
@@ -25,17 +23,7 @@ import java.time.Duration;
 public class InformationListsTest extends AppTestBase {
 
     private static int rows(Activity activity) {
-        LRecyclerView list = activity.findViewById(R.id.recyclerview);
-        return ((LRecyclerViewAdapter) list.getAdapter()).getInnerAdapter().getItemCount();
-    }
-
-    /** 滑到底（加载更多），等到列表有 count 行 */
-    private void loadMoreTo(final Activity activity, final int count) {
-        LRecyclerView list = activity.findViewById(R.id.recyclerview);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        advance(Duration.ofMillis(100));
-        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-        waitFor(count + " rows", () -> rows(activity) == count);
+        return rows((LRecyclerView) activity.findViewById(R.id.recyclerview));
     }
 
     /** 第 position 行打开的网页 */
@@ -44,13 +32,11 @@ public class InformationListsTest extends AppTestBase {
         list.scrollToPosition(0);
         advance(Duration.ofMillis(100));
         list.findViewHolderForAdapterPosition(position + 1).itemView.performClick();
-        Intent web = nextStarted();
-        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
-        return web;
+        return started(WebViewActivity.class);
     }
 
-    /** 只答空页（总数 0）的服务 */
-    private void serveNothing() throws Exception {
+    /** 只答空页（总数 0）的服务，用完停掉 */
+    private HttpServer serveNothing() throws Exception {
         HttpServer empty = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         empty.createContext("/", exchange -> {
             byte[] body = "{\"status\":\"SUCCESS\",\"item\":{\"items\":[],\"totalCount\":0}}".getBytes("UTF-8");
@@ -60,13 +46,14 @@ public class InformationListsTest extends AppTestBase {
         });
         empty.start();
         System.setProperty(RetrofitClient.HOST_PROPERTY, "http://127.0.0.1:" + empty.getAddress().getPort());
+        return empty;
     }
 
     @Test
     public void industryNewsLoadsMorePagesAndARowOpensTheArticle() {
         InformationListActivity news = start(InformationListActivity.class);
         waitFor("first page", () -> rows(news) == 10);
-        loadMoreTo(news, 11);
+        loadMore(news.findViewById(R.id.recyclerview), 11);
         Intent web = openRow(news, 1);
         assertEquals("行业资讯", web.getStringExtra("title"));
         assertTrue(web.getStringExtra("url").endsWith("?type=2&articleId=502"));
@@ -74,16 +61,17 @@ public class InformationListsTest extends AppTestBase {
 
     @Test
     public void industryNewsWithoutAnyShowsTheNoDataView() throws Exception {
-        serveNothing();
+        HttpServer empty = serveNothing();
         InformationListActivity news = start(InformationListActivity.class);
         waitForText(news, "暂无数据");
+        empty.stop(0);
     }
 
     @Test
     public void dynamicsPageOnAndARowOpensTheArticle() {
         DayiInformationListActivity1 dynamics = start(DayiInformationListActivity1.class);
         waitFor("first page", () -> rows(dynamics) == 4);
-        loadMoreTo(dynamics, 5);
+        loadMore(dynamics.findViewById(R.id.recyclerview), 5);
         Intent web = openRow(dynamics, 0);
         assertEquals("大易动态", web.getStringExtra("title"));
         assertTrue(web.getStringExtra("url").endsWith("?type=1&articleId=601"));
@@ -92,13 +80,13 @@ public class InformationListsTest extends AppTestBase {
     @Test
     public void dynamicsShowNoDataForATotalOfZeroAndRetryAfterAnError() throws Exception {
         String host = System.getProperty(RetrofitClient.HOST_PROPERTY);
-        serveNothing();
+        HttpServer empty = serveNothing();
         DayiInformationListActivity1 dynamics = start(DayiInformationListActivity1.class);
         waitForText(dynamics, "暂无数据");
         assertTrue(texts(dynamics).startsWith("大易动态\n"));
         assertEquals(View.INVISIBLE, dynamics.findViewById(R.id.btn_refresh).getVisibility());
 
-        System.setProperty(RetrofitClient.HOST_PROPERTY, "http://127.0.0.1:1");
+        empty.stop(0); // 同一地址此后连不上
         dynamics = start(DayiInformationListActivity1.class);
         final DayiInformationListActivity1 failed = dynamics;
         waitFor("error view", () -> failed.findViewById(R.id.btn_refresh).getVisibility() == View.VISIBLE);
