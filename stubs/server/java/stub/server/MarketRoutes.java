@@ -4,8 +4,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import static stub.server.PlatformServer.*;
 import static stub.server.Store.*;
@@ -16,10 +21,44 @@ import static stub.server.Store.*;
  */
 final class MarketRoutes {
 
+    private static final int[] BANNER_COLORS = {0x3C6CDE, 0x2CC477, 0xFD8A2D};
+
+    /** 一张 750x300 的纯色 PNG */
+    static byte[] solidPng(int rgb) {
+        BufferedImage image = new BufferedImage(750, 300, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 300; y++) {
+            for (int x = 0; x < 750; x++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
+
     static void register(final PlatformServer s) {
         final Store d = s.store;
 
-        s.open("GET", "app/dayi/market/banner", r -> items(d.all("banners")));
+        // 轮播图片拿不到：每张是一块纯色占位图，由本服务按 imgUrl 的路径给出
+        List<JsonObject> banners = d.all("banners");
+        for (int i = 0; i < banners.size(); i++) {
+            s.file(str(banners.get(i), "imgUrl").substring(1), "image/png", solidPng(BANNER_COLORS[i % BANNER_COLORS.length]));
+        }
+        s.open("GET", "app/dayi/market/banner", r -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject banner : d.all("banners")) {
+                JsonObject copy = banner.deepCopy();
+                copy.addProperty("imgUrl", s.url() + str(banner, "imgUrl"));
+                list.add(copy);
+            }
+            JsonObject answer = ok("操作成功", null);
+            answer.add("items", list);
+            return answer;
+        });
         s.open("POST", "app/dayi/market/dynamic", r -> page(r, d.all("dynamics")));
         s.open("POST", "app/dayi/market/information/list", r -> page(r, d.all("news")));
         s.open("GET", "app/dayi/market/industry/information", r -> {
