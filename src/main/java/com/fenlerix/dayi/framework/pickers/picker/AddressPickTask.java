@@ -101,21 +101,6 @@ public class AddressPickTask extends AsyncTask<String, Void, List<Province>> {
             public List<String> provideThirdData(int firstIndex, int secondIndex) {
                 return texts(counties(firstIndex, secondIndex));
             }
-
-            @Override
-            public List<String> provideFirstDataAreaId() {
-                return null;
-            }
-
-            @Override
-            public List<String> provideSecondDataAreaId(int firstIndex) {
-                return null;
-            }
-
-            @Override
-            public List<String> provideThirdDataAreaId(int firstIndex, int secondIndex) {
-                return null;
-            }
         });
         mPicker.mHideFirst = mHideProvince;
         mPicker.setSelectedIndex(provinces.indexOf(province), province == null ? 0 : province.getCities().indexOf(city),

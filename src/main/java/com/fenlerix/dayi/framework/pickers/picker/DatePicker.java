@@ -130,21 +130,6 @@ public class DatePicker {
                 int month = firstMonth(year) + secondIndex;
                 return numbers(firstDay(year, month), lastDay(year, month), "%02d");
             }
-
-            @Override
-            public List<String> provideFirstDataAreaId() {
-                return null;
-            }
-
-            @Override
-            public List<String> provideSecondDataAreaId(int firstIndex) {
-                return null;
-            }
-
-            @Override
-            public List<String> provideThirdDataAreaId(int firstIndex, int secondIndex) {
-                return null;
-            }
         });
         picker.setSelectedIndex(mSelectedYear - mStartYear, mSelectedMonth - firstMonth(mSelectedYear),
                 mSelectedDay - firstDay(mSelectedYear, mSelectedMonth));

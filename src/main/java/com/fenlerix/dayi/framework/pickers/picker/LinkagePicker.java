@@ -26,23 +26,29 @@ import java.util.List;
 public class LinkagePicker {
 
     /**
-     * 各级数据，isOnlyTwo 为 true 时不取第三级
+     * 各级数据，isOnlyTwo 为 true 时不取第三级；各级的区域 id 没有人读，默认为 null
      */
-    public interface DataProvider {
+    public abstract static class DataProvider {
 
-        boolean isOnlyTwo();
+        public abstract boolean isOnlyTwo();
 
-        List<String> provideFirstData();
+        public abstract List<String> provideFirstData();
 
-        List<String> provideSecondData(int firstIndex);
+        public abstract List<String> provideSecondData(int firstIndex);
 
-        List<String> provideThirdData(int firstIndex, int secondIndex);
+        public abstract List<String> provideThirdData(int firstIndex, int secondIndex);
 
-        List<String> provideFirstDataAreaId();
+        public List<String> provideFirstDataAreaId() {
+            return null;
+        }
 
-        List<String> provideSecondDataAreaId(int firstIndex);
+        public List<String> provideSecondDataAreaId(int firstIndex) {
+            return null;
+        }
 
-        List<String> provideThirdDataAreaId(int firstIndex, int secondIndex);
+        public List<String> provideThirdDataAreaId(int firstIndex, int secondIndex) {
+            return null;
+        }
     }
 
     private final Activity mActivity;

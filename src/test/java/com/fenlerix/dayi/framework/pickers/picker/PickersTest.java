@@ -117,21 +117,6 @@ public class PickersTest {
             public List<String> provideThirdData(int firstIndex, int secondIndex) {
                 return null;
             }
-
-            @Override
-            public List<String> provideFirstDataAreaId() {
-                return null;
-            }
-
-            @Override
-            public List<String> provideSecondDataAreaId(int firstIndex) {
-                return null;
-            }
-
-            @Override
-            public List<String> provideThirdDataAreaId(int firstIndex, int secondIndex) {
-                return null;
-            }
         });
         // 第二级没有第 9 项时选第一项
         picker.setSelectedIndex(0, 8);
