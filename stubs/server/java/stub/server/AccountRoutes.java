@@ -333,7 +333,7 @@ final class AccountRoutes {
         account.addProperty(to, num(account, to) + amount);
         long now = System.currentTimeMillis();
         d.add("inoutLogs", obj("payType", payType, "intoCost", money(amount),
-                "balance", money(num(account, "useable")), "createDate", now));
+                "balance", money(num(account, "useable")), "createDate", now, "serId", "LS" + now));
         d.add("tradeLogs", obj("payType", 12, "sysBusiness", 0, "payTypeStr", "资金划转", "bizType", "电商交易",
                 "accrualCopy", money(payType == 1 ? amount : -amount), "userable", money(num(account, "useable")),
                 "balance", money(num(account, "balance")), "createDate", now, "serId", "LS" + now,

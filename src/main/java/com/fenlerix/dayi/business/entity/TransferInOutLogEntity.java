@@ -1,9 +1,11 @@
 package com.fenlerix.dayi.business.entity;
 
+import java.io.Serializable;
+
 /**
  * 转入转出记录
  */
-public class TransferInOutLogEntity {
+public class TransferInOutLogEntity implements Serializable {
     /**
      * 1 为转入，其余为转出
      */
@@ -14,6 +16,7 @@ public class TransferInOutLogEntity {
      * 毫秒时间戳
      */
     private String createDate;
+    private String serId;
 
     public int getPayType() {
         return payType;
@@ -29,5 +32,9 @@ public class TransferInOutLogEntity {
 
     public String getCreateDate() {
         return createDate;
+    }
+
+    public String getSerId() {
+        return serId;
     }
 }

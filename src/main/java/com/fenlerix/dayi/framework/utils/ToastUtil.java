@@ -17,6 +17,7 @@ public class ToastUtil {
 
 
     public static void successShow(final Context mContext, String str) {
+        show(mContext, str);
     }
 
     /**

@@ -55,6 +55,8 @@ public class RealTimeInventoryActivity extends BaseActivity<RealTimeInventoryPre
 
     @Override
     protected void initUI() {
+        // The layout has its own title bar, so BaseActivity's empty one is hidden.
+        super.mTitleBar.setVisibility(View.GONE);
         mTitleBar.setOnRightClickListener(new TitleBar.OnRightClickListener() {
             @Override
             public void onToolbarRightClick() {

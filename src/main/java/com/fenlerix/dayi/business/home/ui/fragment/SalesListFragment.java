@@ -119,7 +119,7 @@ public class SalesListFragment extends BaseFragment<SalesListPresenter> implemen
     @Override
     public void showSalesList(BasePageEntity<SalesEntity> salesEntityBasePageEntity) {
         List<SalesEntity> itemList = salesEntityBasePageEntity.getItems();
-        // An empty page leaves mPage and the current items untouched, and only shows the no-data
+        // An empty page leaves mPage untouched, clears the items on a refresh and shows the no-data
         // view.
         if (itemList != null && itemList.size() > 0) {
             mPage++;
@@ -136,6 +136,10 @@ public class SalesListFragment extends BaseFragment<SalesListPresenter> implemen
             }
             mAdapter.notifyDataSetChanged();
         } else {
+            if (mIsRefresh) {
+                mDataList.clear();
+                mAdapter.notifyDataSetChanged();
+            }
             // A ViewStub has a parent only until it is inflated, so it is inflated once and the
             // same view is shown again afterwards.
             if (mViewStubNoData.getParent() != null) {

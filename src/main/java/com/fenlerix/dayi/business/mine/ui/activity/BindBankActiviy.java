@@ -347,6 +347,7 @@ public class BindBankActiviy extends BaseAct<BindBankPresenterImpl> implements B
                 mIvAdd.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 mIvAdd.setImageResource(R.drawable.ic_add_pic);
                 mIvDel.setVisibility(View.GONE);
+                enableSubmit();
                 break;
             case R.id.btn_commit:
                 submit();

@@ -7,7 +7,11 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.fenlerix.dayi.R;
+import com.fenlerix.dayi.business.entity.TransferInOutLogEntity;
 import com.fenlerix.dayi.framework.base.BaseAct;
+import com.fenlerix.dayi.framework.utils.DateUtil;
+import com.fenlerix.dayi.framework.utils.DoubleUtil;
+import com.fenlerix.dayi.framework.utils.IntentUtil;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
@@ -18,9 +22,6 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 public class TransferInOutDetailActivity extends BaseAct {
 
 
-    /**
-     * These fields are bound but never filled in this class.
-     */
     @BindView(R.id.tv_found_sum)
     TextView mTvFoundSum;
     @BindView(R.id.tv_work_category_value)
@@ -54,7 +55,13 @@ public class TransferInOutDetailActivity extends BaseAct {
 
     @Override
     protected void initData() {
-
+        TransferInOutLogEntity entity = (TransferInOutLogEntity) getIntent().getSerializableExtra(IntentUtil.OBJECT_KEY);
+        boolean in = 1 == entity.getPayType();
+        mTvFoundSum.setText((in ? "+" : "-") + DoubleUtil.doubleFormatStr(entity.getIntoCost()));
+        mTvWorkCategoryValue.setText(in ? "转入" : "转出");
+        mTvNumValue.setText(entity.getSerId());
+        mTvFoundTimeValue.setText(DateUtil.dateFormat(entity.getCreateDate()));
+        mTvAvailabBalanceValue.setText(DoubleUtil.doubleFormatStr(entity.getBalance()));
     }
 
     /**

@@ -6,10 +6,12 @@ import android.widget.TextView;
 
 import com.fenlerix.dayi.R;
 import com.fenlerix.dayi.business.entity.TransferInOutLogEntity;
+import com.fenlerix.dayi.business.mine.ui.activity.TransferInOutDetailActivity;
 import com.fenlerix.dayi.framework.base.BaseRVAdapter;
 import com.fenlerix.dayi.framework.base.BaseViewHolder;
 import com.fenlerix.dayi.framework.utils.DateUtil;
 import com.fenlerix.dayi.framework.utils.DoubleUtil;
+import com.fenlerix.dayi.framework.utils.IntentUtil;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
@@ -31,7 +33,7 @@ public class InOutAdapter extends BaseRVAdapter<TransferInOutLogEntity> {
         TextView arg3 = (TextView) holder.getView(R.id.tv_arg3);
         TextView arg2 = (TextView) holder.getView(R.id.tv_arg2);
         TextView arg4 = (TextView) holder.getView(R.id.tv_arg4);
-        TransferInOutLogEntity entity = getItme(position);
+        final TransferInOutLogEntity entity = getItme(position);
         // Only pay type 1 counts as a transfer in, shown green with "+". Every other value,
         // unknown ones included, is shown as a transfer out in dark text with "-". Both branches
         // format getIntoCost, so the sign comes only from the pay type.
@@ -48,13 +50,12 @@ public class InOutAdapter extends BaseRVAdapter<TransferInOutLogEntity> {
         arg3.setText("余额:" + DoubleUtil.doubleFormatStr(entity.getBalance()));
         arg4.setText(DateUtil.dateFormat(entity.getCreateDate()));
 
-        // This only reports the click to VdsAgent. Setting a listener still makes the row
-        // clickable, but the click opens nothing.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             @Instrumented
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
+                IntentUtil.jump(mContext, TransferInOutDetailActivity.class, entity);
             }
         });
     }

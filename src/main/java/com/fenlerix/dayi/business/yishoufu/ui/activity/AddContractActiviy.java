@@ -300,6 +300,7 @@ public class AddContractActiviy extends BaseAct<AddContractPresenterImpl> implem
         RecyclerView recyclerView = pagerView.findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         ContractImgAdapter adapter = new ContractImgAdapter(this, new ArrayList<>());
+        adapter.setShowFooter(false);
         adapter.setOnClickListener(new BaseRVAdapter.onItmeClickListener<ImageItem>() {
             @Override
             public void onItmeClick(int position, ImageItem item) {

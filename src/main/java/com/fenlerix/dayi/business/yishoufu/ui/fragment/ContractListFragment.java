@@ -122,6 +122,10 @@ public class ContractListFragment extends BaseFragment<ContractPresenterImpl> im
             }
             mAdapter.notifyDataSetChanged();
         } else {
+            if (mIsRefresh) {
+                mDataList.clear();
+                mAdapter.notifyDataSetChanged();
+            }
             // A ViewStub has a parent only until it is first inflated. Later empty results reuse
             // the inflated view.
             if (mViewStubNoData.getParent() != null) {

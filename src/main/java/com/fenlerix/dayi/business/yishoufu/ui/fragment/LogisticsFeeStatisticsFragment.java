@@ -115,6 +115,10 @@ public class LogisticsFeeStatisticsFragment extends BaseFragment<LogisticsFeeSta
             }
             mAdapter.notifyDataSetChanged();
         } else {
+            if (mIsRefresh) {
+                mDataList.clear();
+                mAdapter.notifyDataSetChanged();
+            }
             // A ViewStub has a parent only until it is first inflated. Later empty results reuse
             // the inflated view.
             if (mViewStubNoData.getParent() != null) {

@@ -145,6 +145,10 @@ public class OrderListFragment extends BaseFragment<OrderListPresenterImpl> impl
             }
             mAdapter.notifyDataSetChanged();
         } else {
+            if (mIsRefresh) {
+                mDataList.clear();
+                mAdapter.notifyDataSetChanged();
+            }
             if (mViewStubNoData.getParent() != null) {
                 mViewNoData = mViewStubNoData.inflate();
                 mRecyclerView.setEmptyView(mViewNoData);

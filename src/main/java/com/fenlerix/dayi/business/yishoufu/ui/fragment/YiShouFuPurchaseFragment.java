@@ -131,6 +131,10 @@ public class YiShouFuPurchaseFragment extends BaseFragment<YiShouFuPurchasePrese
             }
             mAdapter.notifyDataSetChanged();
         } else {
+            if (mIsRefresh) {
+                mDataList.clear();
+                mAdapter.notifyDataSetChanged();
+            }
             // The stub has a parent only until its first inflation. After that, the inflated view
             // is simply shown again.
             if (mViewStubNoData.getParent() != null) {

@@ -20,6 +20,7 @@ public class RealTimeInventoryActivityTest extends AppTestBase {
         login();
         RealTimeInventoryActivity inventory = start(RealTimeInventoryActivity.class);
         waitForText(inventory, "今日可出库货物价值约3900000.00元");
+        assertEquals(1, all(inventory, R.id.title_bar).size());
         LRecyclerView list = inventory.findViewById(R.id.recyclerview);
         waitFor("first page", () -> rows(list) == 3);
         loadMore(list, 4);

@@ -38,6 +38,11 @@ public class SalesListActivityTest extends AppTestBase {
 
         confirm(button(all, 2), "确定重新发布信息？");
         waitForText(sales, "全部(3)\n进行中(2)\n已结束(1)");
+        waitFor("one finished", () -> rows(finished) == 1);
+
+        confirm(button(finished, 1), "确定重新发布信息？");
+        waitForText(sales, "全部(3)\n进行中(3)\n已结束(0)");
+        waitFor("the finished tab emptied", () -> rows(finished) == 0);
     }
 
     @Test

@@ -98,6 +98,7 @@ public class LoginTest extends AppTestBase {
         type(reset, R.id.et_pwd_confirm, "newpass1");
         click(reset, R.id.btn_complete);
         waitFor("reset", reset::isFinishing);
+        assertEquals("密码已重置，请重新登录", toast());
 
         logInAs(StandIn.MOBILE, "newpass1", start(LoginActivity.class));
         assertFalse(token().isEmpty());

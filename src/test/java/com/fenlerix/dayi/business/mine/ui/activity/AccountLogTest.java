@@ -78,7 +78,7 @@ public class AccountLogTest extends AppTestBase {
     }
 
     @Test
-    public void transferLogShowsTheSignAndBalanceOfTheRange() throws Exception {
+    public void transferLogShowsTheSignAndBalanceOfTheRangeAndOpensTheDetail() throws Exception {
         login();
         final TransferInOutLogActivity log = start(TransferInOutLogActivity.class);
         waitForText(log, "+10,000.00");
@@ -89,6 +89,11 @@ public class AccountLogTest extends AppTestBase {
         pickPeriod(3);
         waitForText(log, "转出\n-5,000.00\n余额:116,500.00");
         assertEquals(2, rows(log).size());
+
+        clickRow(log.findViewById(R.id.recyclerview), "转出");
+        String detail = texts(follow(TransferInOutDetailActivity.class));
+        assertTrue(detail, detail.startsWith("出入金详情\n") && detail.contains("-5,000.00") && detail.contains("转出") && detail.contains("LS20240516005")
+                && detail.contains("116,500.00"));
     }
 
     @Test
@@ -143,10 +148,5 @@ public class AccountLogTest extends AppTestBase {
         waitFor("a month of e-commerce", () -> rows(page(pager, 1)).size() == 2);
         assertEquals(2, rows(page(pager, 0)).size());
         assertTrue(texts(log).contains(DateUtil.getPreDaysDate(Calendar.DATE, 30) + " 至 "));
-    }
-
-    @Test
-    public void transferDetailOpensWithItsTitle() {
-        assertTrue(texts(start(TransferInOutDetailActivity.class)).startsWith("出入金详情\n"));
     }
 }

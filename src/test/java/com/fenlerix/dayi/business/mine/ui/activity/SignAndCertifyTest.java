@@ -1,6 +1,7 @@
 package com.fenlerix.dayi.business.mine.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +64,9 @@ public class SignAndCertifyTest extends AppTestBase {
             return popupRows().getAdapter().getItemCount() == 1;
         });
         popupRows().getChildAt(0).performClick();
+        pick(bind, R.id.iv_add, "signature");
+        click(bind, R.id.iv_del);
+        assertFalse(bind.findViewById(R.id.btn_commit).isEnabled());
         pick(bind, R.id.iv_add, "signature");
         assertTrue(texts(bind), texts(bind).contains("山西省 太原市\n开户支行\n中国建设银行太原分行营业部"));
         click(bind, R.id.btn_commit);

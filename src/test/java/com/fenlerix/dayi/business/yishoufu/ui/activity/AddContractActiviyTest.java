@@ -91,6 +91,7 @@ public class AddContractActiviyTest extends AppTestBase {
         shot.add(image("d.png"));
         back(form, camera, 1004, new Intent().putExtra("extra_result_items", shot));
         assertEquals(4, all(form, R.id.iv_contract).size());
+        assertFalse(texts(form).contains("已经到底了"));
         all(form, R.id.ic_delete).get(3).performClick();
         confirm();
         assertEquals(3, all(form, R.id.iv_contract).size());

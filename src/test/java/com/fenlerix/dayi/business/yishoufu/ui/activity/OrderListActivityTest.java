@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.support.v4.view.ViewPager;
 import android.widget.FrameLayout;
 import android.view.View;
@@ -18,6 +19,7 @@ import com.fenlerix.dayi.business.yishoufu.ui.adapter.OrderListAdapter;
 import com.fenlerix.dayi.framework.base.BaseViewHolder;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -102,9 +104,12 @@ public class OrderListActivityTest extends AppTestBase {
         row(ContractListActivityTest.page(pager, 0), order).performClick();
         Activity detail = follow(OrderDetailActivity.class);
         waitForText(detail, order);
+        RuntimeEnvironment.setQualifiers("+h240dp"); // a short screen: the trace needs scrolling
         click(detail, R.id.cl_order_track);
         Activity track = follow(OrderTrackActivity.class);
         waitFor("the delivery entry", () -> row(track, "第1次发货30吨") != null);
+        RecyclerView trace = track.findViewById(R.id.recyclerview);
+        assertEquals(trace.getAdapter().getItemCount(), trace.getChildCount());
         row(track, "第1次发货30吨").findViewById(R.id.tv_track_info).performClick();
         Activity logistics = follow(LogisticsTrackListActivity.class);
         waitForText(logistics, "派车单号:WL20240430001");
