@@ -204,6 +204,7 @@ final class AccountRoutes {
         });
 
         // ---- 银行卡、资质 ----
+        MarketRoutes.pictures(s, "banks", "bankLogoPath", false, 0xD9534F, 0x3C6CDE, 0xC0392B);
         s.on("POST", "app/spot/com/manager/bank/list", r -> items(d.all("banks")));
         s.on("POST", "app/spot/com/manager/bank/city", r -> items(d.all("bankCities")));
         s.on("POST", "app/spot/com/manager/bank/code/list", r -> items(d.where("bankCodes", o ->
@@ -280,11 +281,13 @@ final class AccountRoutes {
             return done("已读");
         });
 
-        // ---- 上传与反馈（易收富的申请邮件同一路径） ----
+        // ---- 上传与反馈（易收富的申请邮件同一路径）；上传的文件在回答的路径上给回 ----
         Handler upload = r -> {
             if (r.files.isEmpty()) return fail("没有收到上传的文件");
             JsonObject file = d.add("uploads", obj("size", r.files.get(0).length));
-            return ok(obj("uploadId", str(file, "id"), "fileUrl", "/upload/spot_app_img/" + str(file, "id") + ".jpg"));
+            String path = "upload/spot_app_img/" + str(file, "id") + ".jpg";
+            s.file(path, "image/jpeg", r.files.get(0));
+            return ok(obj("uploadId", str(file, "id"), "fileUrl", "/" + path));
         };
         s.on("POST", "api/upload/common/spot_app_img", upload);
         s.on("POST", "api/spot/common/upload/suggestion_feedback", upload);

@@ -1,6 +1,7 @@
 package stub.server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -41,6 +42,11 @@ final class EasyPayRoutes {
         s.on("GET", "app/spot/com/easypay/{type}/protocol/list", r -> AgencyRoutes.protocols(d, r, r.str("type"), "easypay", r.str("orderId")));
 
         // ---- 合同 ----
+        for (JsonObject contract : d.all("ysfContracts")) {
+            for (JsonElement pic : contract.getAsJsonArray("picVoList")) {
+                s.file(str(pic.getAsJsonObject(), "src").substring(1), "image/png", MarketRoutes.solidPng(0x9E9E9E));
+            }
+        }
         s.on("GET", "app/spot/com/easypay/contract/add", r -> ok(d.one("addContractInfo")));
         s.on("GET", "app/spot/com/easypay/contract/list", r -> page(r, d.where("ysfContracts", o ->
                 r.integer("status") == -1 || matches(o, "status", r.str("status")))));
@@ -68,8 +74,12 @@ final class EasyPayRoutes {
             if (traces.size() > 0) detail.add("yhFirstTrace", traces.get(traces.size() - 1));
             return ok(detail);
         }));
-        s.on("GET", "app/spot/com/easypay/order/log/trace", order(d, (r, o) -> ok(obj("orderStateName", str(o, "orderStateName"),
-                "sendAddr", str(o, "sendAddr"), "traceLogList", o.get("traceLogList")))));
+        // 跟踪列表新的在前（第 0 行是当前一步），存的是旧的在前
+        s.on("GET", "app/spot/com/easypay/order/log/trace", order(d, (r, o) -> {
+            JsonArray traces = o.getAsJsonArray("traceLogList"), newest = new JsonArray();
+            for (int i = traces.size() - 1; i >= 0; i--) newest.add(traces.get(i));
+            return ok(obj("orderStateName", str(o, "orderStateName"), "sendAddr", str(o, "sendAddr"), "traceLogList", newest));
+        }));
         s.on("GET", "app/spot/com/easypay/order/confirm/fund/init", order(d, (r, o) -> ok(obj("applyFund", str(o, "applyFund"),
                 "agentFund", str(o, "agentFund")))));
         s.on("POST", "app/spot/com/easypay/order/confirm/fund/process", order(d, (r, o) -> step(d, o, "confirmFundShow", 0,
@@ -211,7 +221,7 @@ final class EasyPayRoutes {
         double share = num(o, "qty") > 0 ? left(o) / num(o, "qty") : 0, agent = num(o, "agentFund") * share;
         double bail = num(o, "bailFund"), plat = num(o, "platFee");
         return obj("payKindName", str(o, "payKindName"), "qty", qty(left(o)), "transQty", qty(num(o, "shippedQty")),
-                "applyFund", str(o, "applyFund"), "agentFund", str(o, "agentFund"), "payAmount", str(o, "payAmount"),
+                "applyFund", str(o, "applyFund"), "agentFund", money(agent), "payAmount", str(o, "payAmount"),
                 "freezeFund", money(agent), "bailFund", money(bail), "platFee", money(plat), "realFund", money(agent),
                 "realPayFund", money(Math.max(0, agent + plat - bail)), "useable", money(useable(d)),
                 "unitsVo", obj("marketUnit", str(o, "marketUnit")));

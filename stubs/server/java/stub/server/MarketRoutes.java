@@ -8,7 +8,9 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -23,8 +25,18 @@ final class MarketRoutes {
 
     private static final int[] BANNER_COLORS = {0x3C6CDE, 0x2CC477, 0xFD8A2D};
 
-    /** 一张 750x300 的纯色 PNG */
-    static byte[] solidPng(int rgb) {
+    private static final Map<Integer, byte[]> PNGS = new HashMap<>();
+
+    /** 一张 750x300 的纯色 PNG（每种颜色只画一次） */
+    static synchronized byte[] solidPng(int rgb) {
+        byte[] png = PNGS.get(rgb);
+        if (png == null) {
+            PNGS.put(rgb, png = drawPng(rgb));
+        }
+        return png;
+    }
+
+    private static byte[] drawPng(int rgb) {
         BufferedImage image = new BufferedImage(750, 300, BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < 300; y++) {
             for (int x = 0; x < 750; x++) {
@@ -40,23 +52,30 @@ final class MarketRoutes {
         return out.toByteArray();
     }
 
+    /**
+     * 图片拿不到：kind 每条记录 key 所指的路径上，本服务给一块纯色占位图（颜色按条轮换）；
+     * absolute 时记录里的路径换成本服务上的绝对地址（App 原样加载的那种）
+     */
+    static void pictures(PlatformServer s, String kind, String key, boolean absolute, int... colors) {
+        List<JsonObject> list = s.store.all(kind);
+        for (int i = 0; i < list.size(); i++) {
+            String path = str(list.get(i), key);
+            s.file(path.substring(1), "image/png", solidPng(colors[i % colors.length]));
+            if (absolute) {
+                list.get(i).addProperty(key, s.url() + path);
+            }
+        }
+    }
+
     static void register(final PlatformServer s) {
         final Store d = s.store;
 
-        // 轮播图片拿不到：每张是一块纯色占位图，由本服务按 imgUrl 的路径给出
-        List<JsonObject> banners = d.all("banners");
-        for (int i = 0; i < banners.size(); i++) {
-            s.file(str(banners.get(i), "imgUrl").substring(1), "image/png", solidPng(BANNER_COLORS[i % BANNER_COLORS.length]));
-        }
+        pictures(s, "banners", "imgUrl", true, BANNER_COLORS);
+        pictures(s, "news", "surfaceImage", true, 0x8FA6C8);
+        pictures(s, "dynamics", "surfaceImage", true, 0xF2B24C);
         s.open("GET", "app/dayi/market/banner", r -> {
-            JsonArray list = new JsonArray();
-            for (JsonObject banner : d.all("banners")) {
-                JsonObject copy = banner.deepCopy();
-                copy.addProperty("imgUrl", s.url() + str(banner, "imgUrl"));
-                list.add(copy);
-            }
             JsonObject answer = ok("操作成功", null);
-            answer.add("items", list);
+            answer.add("items", d.arr("banners"));
             return answer;
         });
         s.open("POST", "app/dayi/market/dynamic", r -> page(r, d.all("dynamics")));

@@ -132,19 +132,25 @@ public class RetrofitClient {
     }
 
     /**
-     * 设置了 dayi.host 时，把请求地址的协议、主机与端口换成它的
+     * 设置了 dayi.host 时，把地址的协议、主机与端口换成它的；没设置时原样返回
+     */
+    public static HttpUrl redirect(HttpUrl url) {
+        String host = System.getProperty(HOST_PROPERTY);
+        if (TextUtils.isEmpty(host)) {
+            return url;
+        }
+        HttpUrl target = HttpUrl.get(host);
+        return url.newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build();
+    }
+
+    /**
+     * 请求地址按 redirect 改写
      */
     static class HostInterceptor implements Interceptor {
         @Override
         public Response intercept(Chain chain) throws IOException {
             Request request = chain.request();
-            String host = System.getProperty(HOST_PROPERTY);
-            if (TextUtils.isEmpty(host)) {
-                return chain.proceed(request);
-            }
-            HttpUrl target = HttpUrl.get(host);
-            HttpUrl url = request.url().newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build();
-            return chain.proceed(request.newBuilder().url(url).build());
+            return chain.proceed(request.newBuilder().url(redirect(request.url())).build());
         }
     }
 }

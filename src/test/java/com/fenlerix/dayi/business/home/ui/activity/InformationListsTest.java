@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.fenlerix.dayi.AppTestBase;
 import com.fenlerix.dayi.R;
@@ -53,6 +54,8 @@ public class InformationListsTest extends AppTestBase {
     public void industryNewsLoadsMorePagesAndARowOpensTheArticle() {
         InformationListActivity news = start(InformationListActivity.class);
         waitFor("first page", () -> rows(news) == 10);
+        waitFor("the first row's picture", () -> ((ImageView) ((LRecyclerView) news.findViewById(R.id.recyclerview))
+                .findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.civ_img)).getDrawable() != null);
         loadMore(news.findViewById(R.id.recyclerview), 11);
         Intent web = openRow(news, 1);
         assertEquals("行业资讯", web.getStringExtra("title"));

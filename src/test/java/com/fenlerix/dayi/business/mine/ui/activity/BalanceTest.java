@@ -8,6 +8,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.fenlerix.dayi.AppTestBase;
 import com.fenlerix.dayi.R;
@@ -51,6 +52,7 @@ public class BalanceTest extends AppTestBase {
         TransferInActivity screen = start(TransferInActivity.class);
         waitForText(screen, "9558801234567890");
         assertTrue(texts(screen).contains("大易交易平台客户资金专户"));
+        waitFor("the bank logo", () -> ((ImageView) screen.findViewById(R.id.iv_bank_icon)).getDrawable() != null);
         assertEquals("9558801234567890", copied(screen, R.id.tv_copy));
 
         // 华夏银行（5）：主行是平台账户，附加行是客户账户，各自复制所示账户

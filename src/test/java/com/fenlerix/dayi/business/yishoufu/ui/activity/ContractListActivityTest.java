@@ -9,6 +9,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.ImageView;
 
 import com.fenlerix.dayi.AppTestBase;
 import com.fenlerix.dayi.R;
@@ -46,6 +47,8 @@ public class ContractListActivityTest extends AppTestBase {
         ViewPager pictures = preview.findViewById(R.id.viewpager);
         assertEquals(2, bars.getChildCount());
         assertEquals(2, pictures.getAdapter().getCount());
+        waitFor("the pictures", () -> ((ImageView) pictures.getChildAt(0)).getDrawable() != null
+                && ((ImageView) pictures.getChildAt(1)).getDrawable() != null);
         pictures.setCurrentItem(1);
         int theme = preview.getResources().getColor(R.color.color_theme);
         assertEquals(theme, ((ColorDrawable) bars.getChildAt(1).getBackground()).getColor());

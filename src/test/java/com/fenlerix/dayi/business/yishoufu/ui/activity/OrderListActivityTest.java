@@ -110,6 +110,7 @@ public class OrderListActivityTest extends AppTestBase {
         waitFor("the delivery entry", () -> row(track, "第1次发货30吨") != null);
         RecyclerView trace = track.findViewById(R.id.recyclerview);
         assertEquals(trace.getAdapter().getItemCount(), trace.getChildCount());
+        assertTrue(find(trace.getChildAt(0), "订单已完成") != null);
         row(track, "第1次发货30吨").findViewById(R.id.tv_track_info).performClick();
         Activity logistics = follow(LogisticsTrackListActivity.class);
         waitForText(logistics, "派车单号:WL20240430001");
