@@ -60,6 +60,7 @@ public class BaseInfoActivityTest extends AppTestBase {
 
         info = start(BaseInfoActivity.class);
         waitForText(info, "0351-1234567");
+        waitForText(info, "山西省 大同市 新荣区"); // the region label comes after the address data loads
         String shown = texts(info);
         for (String value : new String[]{"生产企业", "华南", "山西省 大同市 新荣区", "聚乙烯 聚氯乙烯", "晋丰新材料有限公司",
                 "双塔西街5号", "刘芳", "13655556666", "lf@example.com"}) {
