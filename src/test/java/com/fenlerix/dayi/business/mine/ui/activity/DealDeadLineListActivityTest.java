@@ -65,10 +65,10 @@ public class DealDeadLineListActivityTest extends AppTestBase {
         final ApplyTerminationActivity form = start(ApplyTerminationActivity.class, sale);
         waitForText(form, "830,000.00");
         EditText qty = form.findViewById(R.id.et_number_of_terminations);
-        qty.setText("1000");
-        assertEquals("100", qty.getText().toString());
         qty.setText("10");
         waitForText(form, "83,000.00");
+        qty.setText("105");
+        assertEquals("10", qty.getText().toString());
         assertFalse(form.findViewById(R.id.btn_sure).isEnabled());
         ((CheckBox) form.findViewById(R.id.cb_protocol)).setChecked(true);
         click(form, R.id.btn_sure);
