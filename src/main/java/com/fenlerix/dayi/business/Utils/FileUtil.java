@@ -22,8 +22,12 @@ public class FileUtil {
         File file = new File(context.getCacheDir(), "upload_" + System.currentTimeMillis() + ".jpg");
         try {
             FileOutputStream out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+            boolean ok = bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
             out.close();
+            if (!ok) {
+                file.delete();
+                return null;
+            }
         } catch (IOException e) {
             e.printStackTrace();
             return null;
