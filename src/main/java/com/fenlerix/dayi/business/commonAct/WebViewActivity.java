@@ -43,9 +43,9 @@ public class WebViewActivity extends BaseAct {
         settings.setJavaScriptEnabled(true);
         settings.setLoadWithOverviewMode(true);//按概览模式加载页面
         settings.setDomStorageEnabled(true);//开启dom Storage
-        //5.0以上允许混合内容
+        //5.0以上混合内容只允许图片等被动内容，不加载脚本
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
