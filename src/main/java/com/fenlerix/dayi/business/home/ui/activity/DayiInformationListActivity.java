@@ -106,6 +106,8 @@ public class DayiInformationListActivity extends BaseAct<DaYiInformationPresente
                 mRecyclerView.setNoMore(false);
             }
             mAdapter.notifyDataSetChanged();
+        } else if (!mDataList.isEmpty()) {
+            mRecyclerView.setNoMore(true);
         } else
         if (mViewStubNoData.getParent() != null) {
             mViewNoData = mViewStubNoData.inflate();
