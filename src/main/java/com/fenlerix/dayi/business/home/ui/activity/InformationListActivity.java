@@ -105,6 +105,8 @@ public class InformationListActivity extends BaseAct<InformationListPresenter>
                 mRecyclerView.setNoMore(false);
             }
             mAdapter.notifyDataSetChanged();
+        } else if (!mDataList.isEmpty()) {
+            mRecyclerView.setNoMore(true);
         } else if (mViewStubNoData.getParent() != null) {
             mViewNoData = mViewStubNoData.inflate();
             mRecyclerView.setEmptyView(mViewNoData);
