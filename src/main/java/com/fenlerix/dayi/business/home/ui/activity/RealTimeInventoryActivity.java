@@ -114,8 +114,8 @@ public class RealTimeInventoryActivity extends BaseActivity<RealTimeInventoryPre
     public void showPageList(BasePageEntity<InventoryEntity> entity) {
         List<InventoryEntity> items = entity.getItems();
 
-        // Only a non-empty page advances mPage and touches the no-more state. A null or empty page
-        // shows the no-data view and clears the list, including during load-more.
+        // Only a non-empty page advances mPage. A null or empty page on refresh shows the no-data
+        // view and clears the list; during load-more it only marks that there are no more pages.
         if (items != null && items.size() > 0) {
             mPage++;
             if (mIsRefresh) {
@@ -127,6 +127,8 @@ public class RealTimeInventoryActivity extends BaseActivity<RealTimeInventoryPre
                 mRecyclerView.setNoMore(true);
             else
                 mRecyclerView.setNoMore(false);
+        } else if (!mIsRefresh) {
+            mRecyclerView.setNoMore(true);
         } else {
             // A ViewStub can be inflated only once and leaves its parent when it does. A null
             // parent means the empty view already exists.
@@ -148,9 +150,8 @@ public class RealTimeInventoryActivity extends BaseActivity<RealTimeInventoryPre
     @Override
     public void hideLoading() {
         super.hideLoading();
-        // Only a refresh ends the pull header. Once showPageList has cleared the flag, this call
-        // is skipped.
-        if (mIsRefresh) mRecyclerView.refreshComplete(3);
+        // Ends the pull header or the load-more footer, whichever request just finished.
+        mRecyclerView.refreshComplete(3);
     }
 
 
