@@ -1,5 +1,6 @@
 package com.fenlerix.dayi.business.home.ui.fragment;
 
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.view.ViewStub;
@@ -42,6 +43,9 @@ public class SalesListFragment extends BaseFragment<SalesListPresenter> implemen
     public static SalesListFragment newInstance(int type) {
         SalesListFragment fragment = new SalesListFragment();
         fragment.mType = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -91,6 +95,9 @@ public class SalesListFragment extends BaseFragment<SalesListPresenter> implemen
 
     @Override
     protected void initData() {
+        if (getArguments() != null) {
+            mType = getArguments().getInt("type", mType);
+        }
         mDataList = new ArrayList<>();
         mAdapter = new SalesListAdapter(getContext(), mDataList);
         mAdapter.setOnClickListener(new BaseRVAdapter.onItmeClickListener<SalesEntity>() {
