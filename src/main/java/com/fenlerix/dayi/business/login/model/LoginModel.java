@@ -20,7 +20,7 @@ import java.util.Map;
  */
 public class LoginModel extends BaseModel {
 
-    private static LoginModel mInstance;
+    private static volatile LoginModel mInstance;
     private static LoginApi mApi;
 
     private LoginModel() {
@@ -34,8 +34,8 @@ public class LoginModel extends BaseModel {
         if (mInstance == null) {
             synchronized (LoginModel.class) {
                 if (mInstance == null) {
-                    mInstance = new LoginModel();
                     mApi = RetrofitClient.getInstance(mContext).create(LoginApi.class);
+                    mInstance = new LoginModel();
                 }
             }
         }
