@@ -151,6 +151,14 @@ public class RetrievePwdActivity extends BaseAct<LoginPresenter> implements Logi
     private TimeCountUtil mTimeCountUtil;
 
     @Override
+    protected void onDestroy() {
+        if (mTimeCountUtil != null) {
+            mTimeCountUtil.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     @Instrumented
     public void onClick(View v) {
         VdsAgent.onClick(this, v);
