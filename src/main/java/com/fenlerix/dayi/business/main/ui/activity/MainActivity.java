@@ -99,7 +99,14 @@ public class MainActivity extends BaseAct implements RadioGroup.OnCheckedChangeL
 
         // Only the home fragment is attached at start. The other tabs are added the first time
         // they are selected.
-        getSupportFragmentManager().beginTransaction().add(R.id.home_container, mFragments.get(0)).commit();
+        FragmentTransaction initFt = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < mFragments.size(); i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag(String.valueOf(i));
+            if (restored != null) {
+                initFt.remove(restored);
+            }
+        }
+        initFt.add(R.id.home_container, mFragments.get(0), "0").commit();
 
         mRgNavigation.setOnCheckedChangeListener(this);
 
@@ -155,6 +162,9 @@ public class MainActivity extends BaseAct implements RadioGroup.OnCheckedChangeL
         if (R.id.rb_mine == checkedId) {
             if (TextUtils.isEmpty(SharedPreUtil.getString(MainActivity.this, "TOKEN"))) {
                 IntentUtil.jump(MainActivity.this, LoginActivity.class);
+                mRgNavigation.setOnCheckedChangeListener(null);
+                mRgNavigation.check(mRgNavigation.getChildAt(mCurentTab).getId());
+                mRgNavigation.setOnCheckedChangeListener(this);
                 return;
             }
         }
@@ -173,7 +183,7 @@ public class MainActivity extends BaseAct implements RadioGroup.OnCheckedChangeL
                 if (fragment.isAdded()) {
                     fragment.onResume(); // 启动目标tab的onResume()
                 } else {
-                    ft.add(R.id.home_container, fragment);
+                    ft.add(R.id.home_container, fragment, String.valueOf(i));
                 }
 
                 ft.show(fragment);

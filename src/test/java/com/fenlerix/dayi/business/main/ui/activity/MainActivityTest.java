@@ -3,6 +3,7 @@ package com.fenlerix.dayi.business.main.ui.activity;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.RadioButton;
 
 import com.fenlerix.dayi.AppTestBase;
 import com.fenlerix.dayi.R;
@@ -26,6 +27,8 @@ public class MainActivityTest extends AppTestBase {
         click(main, R.id.rb_mine);
         Intent login = started(LoginActivity.class);
         assertTrue(main.getCurrentFragment() instanceof PurchaseFragent);
+        // 导航仍停在采购页，登录后再点"我的"才会切换
+        assertTrue(((RadioButton) main.findViewById(R.id.rb_purchase_and_sale)).isChecked());
         // 不是为结果打开的登录页重新开始：其余页面都关闭
         start(LoginActivity.class, login);
         assertTrue(main.isFinishing());
