@@ -64,6 +64,7 @@ public class AptitudePresenterImpl extends BasePresenterImpl<AptitudeView, MineM
 
             @Override
             public void onSuccess(BaseEntity<UploadEntity> result) {
+                mView.hideLoading();
                 mView.onUploadImgSuccess(result.getItem());
             }
 
