@@ -161,7 +161,7 @@ public class AddGoodAddressActivity extends BaseAct<AddGoodAddressPresenterImpl>
         if (mId != -1) {
 
 
-            dataMap.put("id", mAddressDetailEntity.getId());
+            dataMap.put("id", mAddressDetailEntity != null ? mAddressDetailEntity.getId() : mId);
             mPresenter.updateAddressINfo(dataMap);
 
         } else {
@@ -261,6 +261,7 @@ public class AddGoodAddressActivity extends BaseAct<AddGoodAddressPresenterImpl>
             @Override
             public void onAddressInitFailed() {
                 ToastUtil.show(AddGoodAddressActivity.this, "数据初始化失败");
+                hideLoading();
             }
 
             @Override
