@@ -105,6 +105,7 @@ public class ApplyTerminationActivity extends BaseAct<DeadLineApplyTerminatPrese
         if(TextUtils.isEmpty(mManifastNumber)){
             ToastUtil.show(this,getString(R.string.sys_err));
             finish();
+            return;
         }
         mType = getIntent().getStringExtra("STRING_KEY");
 
