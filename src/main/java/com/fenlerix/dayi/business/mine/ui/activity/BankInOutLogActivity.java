@@ -52,7 +52,7 @@ public class BankInOutLogActivity extends BaseAct<BankLogPresenterImpl> implemen
      */
     private int mPage = 1;
     /**
-     * True while a first-page request is pending. The first non-empty response clears the list
+     * True while a first-page request is pending. The first response clears the list
      * once and resets this flag, so later pages append.
      */
     private boolean mIsRefresh;
@@ -170,8 +170,8 @@ public class BankInOutLogActivity extends BaseAct<BankLogPresenterImpl> implemen
     public void onBankLogBack(BasePageEntity<BankLogEntity> entity) {
 
         List<BankLogEntity> items = entity.getItems();
-        // A null or empty page leaves mPage and the current rows untouched and only shows the
-        // no-data view.
+        // A null or empty page leaves mPage untouched, clears the rows only on a first-page
+        // request, and shows the no-data view.
         if (items != null && items.size() > 0) {
             mPage++;
             if (mIsRefresh) {
@@ -190,6 +190,11 @@ public class BankInOutLogActivity extends BaseAct<BankLogPresenterImpl> implemen
             mAdapter.notifyDataSetChanged();
         } else {
             //第一次加载没数据
+            if (mIsRefresh) {
+                mDataList.clear();
+                mIsRefresh = false;
+                mAdapter.notifyDataSetChanged();
+            }
             if (mViewStubNoData.getParent() != null) {
                 mViewNoData = mViewStubNoData.inflate();
                 mRecyclerViewContract.setEmptyView(mViewNoData);

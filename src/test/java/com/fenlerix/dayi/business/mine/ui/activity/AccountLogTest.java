@@ -67,6 +67,7 @@ public class AccountLogTest extends AppTestBase {
         click(log, R.id.iv_refresh);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_picker_sure).performClick();
         waitFor("no data", () -> texts(log).contains("暂无数据"));
+        assertEquals(0, rows(log).size());
         assertTrue(texts(log).contains(DateUtil.getPreDaysDate(Calendar.DATE, 1) + " 至 "));
 
         click(log, R.id.ll_time);
