@@ -258,6 +258,7 @@ public class BaseInfoActivity extends BaseAct<BaseInfoPresenterImpl> implements 
         mAddressPickTask.setCallback(new AddressPickTask.Callback() {
             @Override public void onAddressInitFailed() {
                 showToast("数据初始化失败");
+                hideLoading();
             }
 
             // Builds the label as "province city county" with single spaces, so a missing county
@@ -265,7 +266,7 @@ public class BaseInfoActivity extends BaseAct<BaseInfoPresenterImpl> implements 
             // execute.
             @Override public void onAddressInitSuccess(Province province, City city, County county) {
                 if (province != null) {
-                    String cityStr = city.getAreaName();
+                    String cityStr = city != null ? city.getAreaName() : "";
                     cityStr = TextUtils.isEmpty(cityStr) ? "" : cityStr;
                     String countyStr = county != null ? county.getAreaName() : "";
                     mItemCompanyAddress.setRightText(province.getAreaName() + " " + cityStr + " " + countyStr);
@@ -350,12 +351,14 @@ public class BaseInfoActivity extends BaseAct<BaseInfoPresenterImpl> implements 
                         .setRightText(((LinkedHashMap<Integer, String>) mBaseInfoEntity.getSaleDirectionList()).get(
                                 mBaseInfoEntity.getSaleDirectionId()));
             }
-            mItemCompanyAddress.setRightText(mBaseInfoEntity.getAddressVo().getAddress());
-            // The literal text "null" from the address detail is shown as an empty field.
-            if ("null".equals(mBaseInfoEntity.getAddressVo().getDetail())) {
-                mItemCompanyAddressDetail.setRightText("");
-            } else {
-                mItemCompanyAddressDetail.setRightText(mBaseInfoEntity.getAddressVo().getDetail());
+            if (mBaseInfoEntity.getAddressVo() != null) {
+                mItemCompanyAddress.setRightText(mBaseInfoEntity.getAddressVo().getAddress());
+                // The literal text "null" from the address detail is shown as an empty field.
+                if ("null".equals(mBaseInfoEntity.getAddressVo().getDetail())) {
+                    mItemCompanyAddressDetail.setRightText("");
+                } else {
+                    mItemCompanyAddressDetail.setRightText(mBaseInfoEntity.getAddressVo().getDetail());
+                }
             }
             mItemContact.setRightText(mBaseInfoEntity.getLinkPerson());
             mItemTel.setRightText(mBaseInfoEntity.getLinkPersonMobile());
