@@ -232,8 +232,9 @@ public class BindBankActiviy extends BaseAct<BindBankPresenterImpl> implements B
                     List<ImageItem> images = (List<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                     if (images != null) {
                         if (images.size() > 0) {
-                            // The camera result is appended. The preview and submit() always use
-                            // element 0, so an earlier photo still wins.
+                            // The camera result replaces any earlier photo. The preview and
+                            // submit() always use element 0.
+                            mSelImageList.clear();
                             mSelImageList.addAll(images);
                             mIvAdd.setScaleType(ImageView.ScaleType.FIT_XY);
                             ImageLoaderUtil.loadImageView(this, mSelImageList.get(0).path, mIvAdd);
@@ -384,10 +385,10 @@ public class BindBankActiviy extends BaseAct<BindBankPresenterImpl> implements B
 
     @Override
     public void onBankCodeBack(List<BankCodeEntity> bankCodeList) {
-        // A null or empty result leaves the previous branch list and codes as they were.
+        // A null or empty result leaves the branch list empty.
+        this.mBankCodeList = bankCodeList;
+        mOpenBankBranchList.clear();
         if (bankCodeList!=null&&bankCodeList.size()>0) {
-            this.mBankCodeList = bankCodeList;
-            mOpenBankBranchList.clear();
             for (BankCodeEntity bankCodeEntity : bankCodeList) {
                 mOpenBankBranchList.add(new SelectEntity(bankCodeEntity.getName(), Integer.valueOf(bankCodeEntity.getId())));
             }
@@ -484,7 +485,7 @@ public class BindBankActiviy extends BaseAct<BindBankPresenterImpl> implements B
             @Override
             public void onItemPicked(String firstItem, String secondItem, String thirdItem) {
                 // The area id must be set before needGetBankCode runs below.
-                initBandIdAndAredId(secondItem);
+                initBandIdAndAredId(firstItem, secondItem);
                 mItemAgencyProduct.setRightText(StringUtil.appendStr(firstItem, " ", secondItem));
                 // Clears a branch chosen for the previous region before new branches are
                 // requested.
@@ -503,14 +504,17 @@ public class BindBankActiviy extends BaseAct<BindBankPresenterImpl> implements B
     /**
      * 根据城市名获取区域ID
      *
+     * @param provinceName 省名
      * @param areaName 城市名
      */
-    private void initBandIdAndAredId(String areaName) {
-        // Matches the city by display name across all provinces. The first match wins, so a name
-        // repeated under two provinces resolves to the first one. If nothing matches, mAreaId
-        // keeps its old value.
+    private void initBandIdAndAredId(String provinceName, String areaName) {
+        // Matches the city by display name within the picked province. If nothing matches,
+        // mAreaId keeps its old value.
         int size = mBankCitiesList.size();
         for (int i = 0; i < size ; i++) {
+            if (!mBankCitiesList.get(i).getText().equals(provinceName)) {
+                continue;
+            }
             int size1 = mBankCitiesList.get(i).getChildren().size();
             for (int j = 0; j < size1; j++) {
                 if (mBankCitiesList.get(i).getChildren().get(j).getText().equals(areaName)) {
