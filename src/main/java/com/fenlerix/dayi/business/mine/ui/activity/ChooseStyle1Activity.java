@@ -181,11 +181,4 @@ public class ChooseStyle1Activity extends BaseAct implements View.OnClickListene
         // super is not called; submitModify sets the result and finishes the activity itself.
         submitModify();
     }
-
-    @Override
-    protected void onDestroy() {
-        // Runs again on destroy, so leaving by back builds and sets the result twice.
-        submitModify();
-        super.onDestroy();
-    }
 }
