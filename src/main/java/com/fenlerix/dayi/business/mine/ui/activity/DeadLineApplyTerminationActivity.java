@@ -107,7 +107,7 @@ public class DeadLineApplyTerminationActivity extends BaseAct<DeadLineApplyTermi
         if ("purchase".equals(mType)) {
             mContractId = getIntent().getExtras().getInt("INT_KEY");
         } else if ("sale".equals(mType)){
-            mPledgeNumber = getIntent().getExtras().getString("STRING_KEY");
+            mPledgeNumber = getIntent().getExtras().getString("OBJECT_KEY");
         } else {
             mPledgeNumber = getIntent().getExtras().getString("STRING_KEY");
         }
