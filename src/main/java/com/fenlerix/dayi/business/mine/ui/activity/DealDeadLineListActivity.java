@@ -37,8 +37,8 @@ public class DealDeadLineListActivity extends BaseAct<DealDeadLinePresenterImpl>
     private int mPage = 1;
     private List<FinishProtocolEntity> mDataList;
     /**
-     * Set by onRefresh so the next non-empty page replaces the list instead of appending. It is
-     * cleared once that page is applied; an empty response leaves it set.
+     * Set by onRefresh so the next page replaces the list instead of appending. It is
+     * cleared once that response is applied; an empty load-more page ends paging instead.
      */
     private boolean mIsRefresh;
     private DealDeadLineAdapter mAdapter;
@@ -152,8 +152,8 @@ public class DealDeadLineListActivity extends BaseAct<DealDeadLinePresenterImpl>
     @Override
     public void onProtocolList(BasePageEntity<FinishProtocolEntity> entity) {
         List<FinishProtocolEntity> items = entity.getItems();
-        // Null or empty items do not advance the page and leave the current list untouched. Only
-        // the empty view is shown.
+        // Null or empty items do not advance the page. A pending refresh clears the list, otherwise
+        // it is left untouched. The empty view is shown only when the list is empty.
         if (items != null && items.size() > 0) {
             mPage++;
             if (mIsRefresh) {
@@ -170,13 +170,23 @@ public class DealDeadLineListActivity extends BaseAct<DealDeadLinePresenterImpl>
             }
 
             mAdapter.notifyDataSetChanged();
+            if (mViewNoData != null) {
+                mViewNoData.setVisibility(View.GONE);
+            }
         } else {
+            if (mIsRefresh) {
+                mDataList.clear();
+                mIsRefresh = false;
+                mAdapter.notifyDataSetChanged();
+            } else {
+                mRecyclerViewContract.setNoMore(true);
+            }
             // The parent is non-null only while the stub is not yet inflated. In that case it is
             // inflated and registered as the empty view once; after that it is only made visible.
             if (mViewStubNoData.getParent() != null) {
                 mViewNoData = mViewStubNoData.inflate();
                 mRecyclerViewContract.setEmptyView(mViewNoData);
-            } else {
+            } else if (mDataList.isEmpty()) {
                 mViewNoData.setVisibility(View.VISIBLE);
             }
         }
