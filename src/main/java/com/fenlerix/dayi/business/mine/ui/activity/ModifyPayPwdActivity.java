@@ -144,6 +144,9 @@ public class ModifyPayPwdActivity extends BaseAct<ModifyPayPwdPresenterImpl> imp
     private void countDownTime() {
         // Runs a 60 s countdown with 1 s ticks. The link stays unclickable until onFinish restores
         // it.
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         mTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -160,5 +163,14 @@ public class ModifyPayPwdActivity extends BaseAct<ModifyPayPwdPresenterImpl> imp
             }
         };
         mTimer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        super.onDestroy();
     }
 }
