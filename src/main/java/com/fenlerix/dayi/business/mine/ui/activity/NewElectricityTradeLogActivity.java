@@ -290,9 +290,13 @@ public class NewElectricityTradeLogActivity extends BaseActivity<NewElectricityT
                 mViewNoData = mViewStubNoData.inflate();
                 mRecyclerView.setEmptyView(mViewNoData);
             }
-            // An empty page empties the list whether it came from a refresh or a load-more.
-            // mIsRefresh stays set.
-            mDataList.clear();
+            // An empty page empties the list only when it came from a refresh. After a load-more
+            // it just marks that no more data is left. mIsRefresh stays set.
+            if (mIsRefresh){
+                mDataList.clear();
+            }else {
+                mRecyclerView.setNoMore(true);
+            }
             mAdapter.notifyDataSetChanged();
         }
 
