@@ -151,15 +151,15 @@ public class TradeDepositActivity extends BaseAct<TradeDepositPresenterImpl>
     @Override
     public void onMoreLess(BasePageEntity<MoreLessEntity> data) {
         List<MoreLessEntity> list = data.getItems();
+        // A refresh replaces the old rows, even when it returns an empty page.
+        if (mIsRefresh) {
+            mDataList.clear();
+            mIsRefresh = false;
+        }
         if (list != null && list.size() > 0) {
             // An empty page does not advance mPage.
             mPage ++;
-            // An empty refresh keeps the old rows and leaves mIsRefresh true, so later hideLoading
-            // calls still call refreshComplete.
-            if (mIsRefresh) {
-                mDataList.clear();
-                mIsRefresh = false;
-            }
+            mViewNoData.setVisibility(View.GONE);
             mDataList.addAll(list);
             //isHasNext表示是否还有更多数据，false表示没有，true表示还有，可以上拉加载
             if (!data.isHasNext()) {
@@ -169,11 +169,12 @@ public class TradeDepositActivity extends BaseAct<TradeDepositPresenterImpl>
             }
             mAdapter.notifyDataSetChanged();
         } else {
+            mAdapter.notifyDataSetChanged();
             if (mViewStubNoData.getParent() != null) {
                 mViewNoData = mViewStubNoData.inflate();
                 mRecyclerViewContract.setEmptyView(mViewNoData);
             } else {
-                mViewNoData.setVisibility(View.VISIBLE);
+                mViewNoData.setVisibility(mDataList.isEmpty() ? View.VISIBLE : View.GONE);
             }
         }
     }
