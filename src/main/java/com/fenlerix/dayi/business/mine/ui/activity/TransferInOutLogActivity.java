@@ -161,8 +161,8 @@ public class TransferInOutLogActivity extends BaseAct<InOutPresenterImpl> implem
             // again.
             mPage++;
             if (mIsRefresh) {
-               // Old rows are dropped only when the first non-empty page of a refresh arrives. An
-               // empty refresh keeps them and leaves mIsRefresh set.
+               // Old rows are dropped here when the first non-empty page of a refresh arrives. An
+               // empty refresh drops them below and leaves mIsRefresh set.
                mDataList.clear();
                 mIsRefresh = false;
                 mViewNoData.setVisibility(View.GONE);
@@ -177,6 +177,10 @@ public class TransferInOutLogActivity extends BaseAct<InOutPresenterImpl> implem
             }
             mAdapter.notifyDataSetChanged();
         } else {
+            if (mIsRefresh) {
+                mDataList.clear();
+                mAdapter.notifyDataSetChanged();
+            }
             // ViewStub.inflate throws once the stub has been replaced, so it may only be inflated
             // while it still has a parent.
             if (mViewStubNoData.getParent() != null) {
