@@ -92,13 +92,13 @@ public class YishoufuOrderListActivity extends BaseAct<YishoufuOrderPresenterImp
     @Override
     public void onEasyPayList(BasePageEntity<YiShouFuOrderEntity> entity) {
         List<YiShouFuOrderEntity> items = entity.getItems();
+        // Existing rows are replaced by the first page after a refresh.
+        if (mIsRefresh) {
+            mDataList.clear();
+            mIsRefresh = false;
+        }
         if (null != items && items.size() > 0) {
             mPage++;
-            // Existing rows are replaced only by the first non-empty page after a refresh.
-            if (mIsRefresh) {
-                mDataList.clear();
-                mIsRefresh = false;
-            }
             mDataList.addAll(items);
             if (!entity.isHasNext()) {
                 mRecyclerView.setNoMore(true);
@@ -107,6 +107,7 @@ public class YishoufuOrderListActivity extends BaseAct<YishoufuOrderPresenterImp
             }
             mAdapter.notifyDataSetChanged();
         } else {
+            mAdapter.notifyDataSetChanged();
             // The stub is not inflated in initUI here. The first empty result inflates it and
             // registers it as the list's empty view, and later empty results only show it.
             if (mViewStubNoData.getParent() != null) {
