@@ -56,6 +56,8 @@ public class YishoufuOrderAdapter extends BaseRVAdapter<YiShouFuOrderEntity> {
         // number.
         if (!entity.isFriendUpload()) {
             contractNo.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
+        } else {
+            contractNo.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_yishoufu_friend,0);
         }
         address.setText(mContext.getResources().getString(R.string.address_prefix,entity.getSendAddr()));
         contractNo.setText("订单号:"+ entity.getNumber());
