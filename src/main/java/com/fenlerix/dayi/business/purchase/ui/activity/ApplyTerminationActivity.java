@@ -105,6 +105,7 @@ public class ApplyTerminationActivity extends BaseAct<ApplyTerminationPresenterI
         if (mId == 0) {
             ToastUtil.show(this, getString(R.string.sys_err));
             finish();
+            return;
         }
         mType = getIntent().getStringExtra("STRING_KEY");
         
@@ -194,7 +195,7 @@ public class ApplyTerminationActivity extends BaseAct<ApplyTerminationPresenterI
         if (!mNeedCalculate) {
             mEnableTerminationQty = QuantityUtil.toDouble(entity.getEndQty());
             mEtNumaberOfTerminatins.setText(entity.getEndQty());
-            mTvEnableQuantity.setText("可终止数量为：" + entity.getQty() + entity.getUnit().getMarketUnit());
+            mTvEnableQuantity.setText("可终止数量为：" + entity.getEndQty() + entity.getUnit().getMarketUnit());
             mTvAgencyPayment.setText("委托代理货款为：" + DoubleUtil.doubleFormatStr(entity.getFund()) + "元");
             mTvMarkerUnit.setText(entity.getUnit().getMarketUnit());
             mTvCurrentTradeDeposit.setText(DoubleUtil.doubleFormatStr(entity.getBail()));
