@@ -156,8 +156,13 @@ public class PurchaseProtocolListActivity extends BaseAct<PurchaseProtocolPresen
             }
         } else {
             List<ProtocolEntity.Page.Items> protocolList = page.getItems();
-            // An empty page does not advance mPage and does not clear mDataList.
+            // An empty page does not advance mPage. It clears mDataList only during a refresh.
             if (protocolList == null || protocolList.size() <= 0) {
+                if (mIsRefresh) {
+                    mDataList.clear();
+                    mIsRefresh = false;
+                    mAdapter.notifyDataSetChanged();
+                }
                 if (mViewStubNoData.getParent() != null) {
                     mViewNoData = mViewStubNoData.inflate();
                     mRecyclerViewContract.setEmptyView(mViewNoData);
@@ -169,8 +174,8 @@ public class PurchaseProtocolListActivity extends BaseAct<PurchaseProtocolPresen
                 // the next load-more asks for page 2.
                 mPage++;
                 if (mIsRefresh) {
-                    // Old rows are cleared only when a refresh's first page with items arrives, so
-                    // they stay visible until then.
+                    // Old rows are cleared when a refresh's first page arrives, so they stay
+                    // visible until then.
                     mDataList.clear();
                     mIsRefresh = false;
                 }
