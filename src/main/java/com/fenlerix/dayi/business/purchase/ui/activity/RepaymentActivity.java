@@ -57,6 +57,7 @@ public class RepaymentActivity extends BaseAct<RepaymentPresenterImpl> implement
      * already goes through check().
      */
     private boolean mNeedCalculate;
+    private boolean mInfoShown;
     private double mEndQty, mFund, mEnableQty;
 
     @Override
@@ -184,7 +185,8 @@ public class RepaymentActivity extends BaseAct<RepaymentPresenterImpl> implement
             // The first response fills the inputs and fixed balances and sets mEnableQty as the
             // quantity limit. Later responses only refresh the computed totals, so user input is
             // not overwritten.
-            if (!mNeedCalculate) {
+            if (!mInfoShown) {
+                mInfoShown = true;
                 mEndQty = DoubleUtil.toDouble(info.getEndQty());
                 mEnableQty = mEndQty;
                 // Concatenating a double gives text such as "50.0", not "50".
