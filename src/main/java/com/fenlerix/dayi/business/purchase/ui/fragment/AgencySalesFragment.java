@@ -1,5 +1,6 @@
 package com.fenlerix.dayi.business.purchase.ui.fragment;
 
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
@@ -59,17 +60,21 @@ public class AgencySalesFragment extends BaseFragment<AgencyPurchasePresenterImp
     @Override
     public void onResume() {
         super.onResume();
-        // mType is set only by newInstance. With a type present, every resume reloads from page 1.
+        // mType comes from newInstance's arguments. With a type present, every resume reloads from page 1.
         if (!TextUtils.isEmpty(mType)) {
             onRefresh();
         }
     }
 
     /**
-     * Fields are assigned directly on the instance rather than through a Bundle.
+     * Fields are assigned directly on the instance and also kept in the arguments Bundle.
      */
     public static AgencySalesFragment newInstance(String type, String status) {
         AgencySalesFragment fragment = new AgencySalesFragment();
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        args.putString("status", status);
+        fragment.setArguments(args);
         fragment.mType = type;
         fragment.mStatus = status;
         return fragment;
@@ -92,6 +97,10 @@ public class AgencySalesFragment extends BaseFragment<AgencyPurchasePresenterImp
 
     @Override
     protected void initData() {
+        if (getArguments() != null) {
+            mType = getArguments().getString("type");
+            mStatus = getArguments().getString("status");
+        }
         mDataList = new ArrayList<>();
         mAdapter = new AgencySalesAdapter(getContext(), mDataList);
         mAdapter.setOnClickListener(new BaseRVAdapter.onItmeClickListener<PurchaseEntity>() {
@@ -155,7 +164,7 @@ public class AgencySalesFragment extends BaseFragment<AgencyPurchasePresenterImp
     public void showAgencyPurchaseList(BasePageEntity<PurchaseEntity> purchaseEntityBasePageEntity) {
         List<PurchaseEntity> items = purchaseEntityBasePageEntity.getItems();
         // A null or empty page leaves mPage unchanged, clears the list on a refresh and shows the
-        // no-data view instead.
+        // no-data view when the list is empty.
         if (items != null && items.size() > 0) {
 
             mPage++;
@@ -177,10 +186,10 @@ public class AgencySalesFragment extends BaseFragment<AgencyPurchasePresenterImp
             }
             // A ViewStub has a parent only until it is inflated, so it is inflated once and later
             // empty pages reuse that view.
-            if (mViewStubNoData.getParent() != null) {
+            if (mDataList.isEmpty() && mViewStubNoData.getParent() != null) {
                 mViewNoData = mViewStubNoData.inflate();
                 mRecyclerView.setEmptyView(mViewNoData);
-            } else {
+            } else if (mDataList.isEmpty()) {
                 mViewNoData.setVisibility(View.VISIBLE);
             }
         }

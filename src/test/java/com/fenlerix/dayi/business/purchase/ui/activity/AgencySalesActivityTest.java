@@ -50,6 +50,14 @@ public class AgencySalesActivityTest extends PurchaseTestBase {
     }
 
     @Test
+    public void aRecreatedScreenListsTheSameTabs() {
+        ActivityController<AgencySalesActivity> sales = sales(1);
+        waitFor("the ready rows", () -> rowText(sales.get(), "CD20240503002").contains("取消委托代理"));
+        sales.recreate();
+        waitFor("the ready rows again", () -> rowText(sales.get(), "CD20240503002").contains("取消委托代理"));
+    }
+
+    @Test
     public void applyingForAgencyAndCancellingItEndOnTheResultPageAndChangeTheRow() {
         ActivityController<AgencySalesActivity> sales = sales(1);
         waitFor("the ready row", () -> rowText(sales.get(), "CD20240501001").contains("申请委托代理"));
