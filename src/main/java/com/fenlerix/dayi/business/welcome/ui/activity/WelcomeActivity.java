@@ -19,6 +19,8 @@ public class WelcomeActivity extends BaseAct {
     @BindView(R.id.iv_welcome)
     ImageView mIvWelcome;
 
+    private final Handler mHandler = new Handler();
+
     @Override
     protected int getContentViewLayoutID() {
         return R.layout.activity_welcome;
@@ -37,7 +39,7 @@ public class WelcomeActivity extends BaseAct {
     @Override
     protected void initData() {
         // After a 1000 ms splash, routes to the guide or the main screen.
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 //判断是否是第一次进入app
@@ -57,6 +59,12 @@ public class WelcomeActivity extends BaseAct {
             }
         }, 1000);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }
