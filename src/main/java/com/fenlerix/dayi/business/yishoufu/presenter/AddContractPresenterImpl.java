@@ -66,6 +66,7 @@ public class AddContractPresenterImpl extends BasePresenterImpl<AddContractView,
         mModel.uplaod( MultiparBodyUtil.files2MultipartBody("file",photo), new RequestCallBack<BaseEntity<UploadEntity>>() {
             @Override
             public void onSuccess(BaseEntity<UploadEntity> result) {
+                mView.hideLoading();
                 mView.uploadSuccess(result.getItem());
             }
 
