@@ -363,10 +363,10 @@ public class AddContractActiviy extends BaseAct<AddContractPresenterImpl> implem
 
     /**
      * Commit is enabled only when the chosen file kind has content, every picker has a value other
-     * than -1 and the fund is above zero. While mFileType is still 0 neither file check applies.
+     * than -1 and the fund is above zero. While mFileType is still 0 commit stays disabled.
      */
     private void checkParmas() {
-        if (1 == mFileType && mSelImageList.size() < 1) {
+        if (0 == mFileType || (1 == mFileType && mSelImageList.size() < 1)) {
             mBtnCommit.setEnabled(false);
             return;
         }
@@ -555,9 +555,10 @@ public class AddContractActiviy extends BaseAct<AddContractPresenterImpl> implem
 
     @Override
     public void initAddContractInfo(AddContractInfoEntity entity) {
-        mLineWayList = entity.getLineWayList();
-        mPayKindList = entity.getPayKindList();
-        mOrderTypeList = entity.getOrderTypeList();
+        // Filled in place: a popup opened before this answer keeps the list object it was given.
+        mLineWayList.addAll(entity.getLineWayList());
+        mPayKindList.addAll(entity.getPayKindList());
+        mOrderTypeList.addAll(entity.getOrderTypeList());
         // Fep entries are turned into SelectEntity items and appended to mFepList.
         for (AddContractInfoEntity.Fep fep : entity.getFepList()) {
             mFepList.add(new SelectEntity(fep.getName(), fep.getId()));

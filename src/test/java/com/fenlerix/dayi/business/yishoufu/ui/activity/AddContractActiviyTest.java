@@ -121,6 +121,16 @@ public class AddContractActiviyTest extends AppTestBase {
     }
 
     @Test
+    public void withoutAPictureOrPdfTheContractCannotBeSent() throws Exception {
+        AddContractActiviy form = form();
+        choose(form, R.id.item_contract_type, "易收富采购");
+        choose(form, R.id.item_agency_prduct, "聚乙烯 PE");
+        choose(form, R.id.item_logistics_pay_type, "买方支付");
+        type(form, R.id.et_advance_payment, "50000");
+        assertFalse(form.findViewById(R.id.btn_commit).isEnabled());
+    }
+
+    @Test
     public void onePdfFromTheFileListIsUploadedOnce() throws Exception {
         File dir = new File(Environment.getExternalStorageDirectory(), "Download");
         dir.mkdirs();
