@@ -165,19 +165,20 @@ public class ImagePreviewDelActivity extends BaseAct implements OnStartDragListe
 
 
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            // The first state change only arms this flag. A later change to IDLE sets mIsLinkage,
-            // which is never cleared here, so from then on strip scrolls drive the pager.
+            // The first state change arms this flag. mIsLinkage is set while the user drags the
+            // strip and cleared at IDLE, so only user-started strip scrolls drive the pager.
             private boolean mIsStateChanged = false;
             private int lastVisibleItem,firstVisibleItem;
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if(mIsStateChanged&&(newState == RecyclerView.SCROLL_STATE_IDLE)) {
+                if(newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     mIsLinkage = true;
-                }else {
-                    mIsStateChanged = true;
+                }else if(newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    mIsLinkage = false;
                 }
+                mIsStateChanged = true;
             }
 
 
@@ -282,7 +283,8 @@ public class ImagePreviewDelActivity extends BaseAct implements OnStartDragListe
     public void onBackPressed() {
         // The cast requires getDadas to return an ArrayList. Result 1005 carries the reordered
         // list and the current position.
-        ArrayList<ImageItem> imageItems = (ArrayList<ImageItem>) mRecylerViewAdapter.getDadas();
+        ArrayList<ImageItem> imageItems = mRecylerViewAdapter != null
+                ? (ArrayList<ImageItem>) mRecylerViewAdapter.getDadas() : mImageItems;
         setResult(1005, new Intent().putExtra("extra_image_items", imageItems).putExtra("INT_KEY",mCurrentPosition));
         super.onBackPressed();
     }
