@@ -107,11 +107,16 @@ public class ProtocolListActivity extends BaseAct<ProtocolListPresenterImpl> imp
             mKeyViewSupplementPayment.setVisibility(View.GONE);
         } else {
             //补充尾款
+            mKeyViewSupplementPayment.setVisibility(View.VISIBLE);
             mKeyViewSupplementPayment.setRightValueText(entity.getMlAmount());
 
         }
 
         ProtocolEntity.Page page = entity.getPage();
+        if (mIsRefresh && (page == null || page.getItems() == null || page.getItems().isEmpty())) {
+            mDataList.clear();
+            mAdapter.notifyDataSetChanged();
+        }
 
         //协议没有生成
         if (page == null) {
@@ -132,7 +137,7 @@ public class ProtocolListActivity extends BaseAct<ProtocolListPresenterImpl> imp
                 // mPage advances only when a non-empty page arrives. After an empty response, the
                 // next load-more asks for the same page again.
                 mPage++;
-                // Old rows are cleared only once new rows have arrived, so the list stays filled
+                // Old rows are cleared only once the refresh response has arrived, so the list stays filled
                 // while a refresh is running. mIsRefresh is reset only here. A null or empty
                 // refresh result leaves it true.
                 if (mIsRefresh) {
