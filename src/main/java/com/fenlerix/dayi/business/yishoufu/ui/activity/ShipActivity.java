@@ -108,6 +108,8 @@ public class ShipActivity extends BaseAct<ShipPresenterImpl> implements ShipView
                     mEtNumberOfShipments.setText(s.subSequence(0, s.length() - 1));
                     // setText puts the cursor at the start, so move it back to the end.
                     mEtNumberOfShipments.setSelection(mEtNumberOfShipments.getText().length());
+                    // The nested call has already set the button state for the shorter text.
+                    return;
                 } else {//计算物流费用
                     mPresenter.calculateLogisticsCosts(new TmsVo(mTransQty, mSendAdd, mReceiveAdd));
                 }

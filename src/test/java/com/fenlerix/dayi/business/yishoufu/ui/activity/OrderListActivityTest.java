@@ -1,6 +1,7 @@
 package com.fenlerix.dayi.business.yishoufu.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -88,6 +89,12 @@ public class OrderListActivityTest extends AppTestBase {
     @Test
     public void endingAnEntrustmentFromTheListGoesThroughTheShortfallCheck() throws Exception {
         login();
+        // 超出剩余数量的一位数删掉后数量为空，不能发货
+        ShipActivity over = act(B, "发货", ShipActivity.class);
+        waitForText(over, "当前订单约定货物数量仍有5.000吨");
+        type(over, R.id.et_number_of_shipments, "9");
+        assertEquals("", text(over, R.id.et_number_of_shipments));
+        assertFalse(over.findViewById(R.id.btn_ship).isEnabled());
         ship(B, "5.000", "5", "¥600.00");
         Intent tips = act(B, "终止委托", YiShouFuDepositSupplementTipsActivity.class).getIntent();
         assertEquals(7, tips.getIntExtra("INT_KEY", 0));
