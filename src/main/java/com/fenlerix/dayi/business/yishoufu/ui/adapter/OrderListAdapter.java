@@ -53,6 +53,8 @@ public class OrderListAdapter extends BaseRVAdapter<YiShouFuOrderEntity> {
         final YiShouFuOrderEntity entity = getItme(position);
         if (!entity.isFriendUpload()) {   //非友商上传，去掉订单号右侧图标
             tvContractNo.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        } else {
+            tvContractNo.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_yishoufu_friend, 0);
         }
         tvContractNo.setText("订单号:" + entity.getNumber());
         tvStatus.setText(entity.getOrderStateName());
