@@ -59,6 +59,9 @@ public class OrderTrackAdapter extends BaseRVAdapter<OrderTrackEntity.TraceLog> 
                     IntentUtil.jump(mContext, LogisticsTrackListActivity.class, entity);
                 }
             });
+        } else {
+            tvTrackInfo.setOnClickListener(null);
+            tvTrackInfo.setClickable(false);
         }
     }
 
