@@ -93,6 +93,13 @@ public class TouchRecyclerViewAdapter extends RecyclerView.Adapter<TouchRecycler
                         notifyDataSetChanged();
                     }
                 })
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        // Back or an outside tap keeps the data too, so rebind every row here as well.
+                        notifyDataSetChanged();
+                    }
+                })
                 .show();
 
         return false;
