@@ -1,5 +1,6 @@
 package com.fenlerix.dayi.business.yishoufu.ui.fragment;
 
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.view.ViewStub;
@@ -31,8 +32,10 @@ public class YiShouFuPurchaseFragment extends BaseFragment<YiShouFuPurchasePrese
 
     public static YiShouFuPurchaseFragment newInstance(String type, int status) {
         YiShouFuPurchaseFragment fragment = new YiShouFuPurchaseFragment();
-        fragment.mType = type;
-        fragment.mStatus = status;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        args.putInt("status", status);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -75,6 +78,8 @@ public class YiShouFuPurchaseFragment extends BaseFragment<YiShouFuPurchasePrese
 
     @Override
     protected void initData() {
+        mType = getArguments().getString("type");
+        mStatus = getArguments().getInt("status");
         mDataList = new ArrayList<>();
         // The adapter holds mDataList itself. Results are added to this same list, so it must not
         // be reassigned.
@@ -137,7 +142,9 @@ public class YiShouFuPurchaseFragment extends BaseFragment<YiShouFuPurchasePrese
             }
             // The stub has a parent only until its first inflation. After that, the inflated view
             // is simply shown again.
-            if (mViewStubNoData.getParent() != null) {
+            if (!mDataList.isEmpty()) {
+                mRecyclerView.setNoMore(true);
+            } else if (mViewStubNoData.getParent() != null) {
                 mViewNoData = mViewStubNoData.inflate();
                 mRecyclerView.setEmptyView(mViewNoData);
             } else {
