@@ -163,6 +163,10 @@ public abstract class BaseAct<P extends BasePresenter> extends AppCompatActivity
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length == 0) {
+            mPermissionResultListener.onDenied(requestCode);
+            return;
+        }
         for (int grantResult : grantResults) {
             if (grantResult != PackageManager.PERMISSION_GRANTED) {
                 mPermissionResultListener.onDenied(requestCode);
