@@ -243,8 +243,8 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Any single denial reports onDenied for the whole request; an empty grantResults leaves
-        // granted true and reports onGranted.
-        boolean granted = true;
+        // granted false and reports onDenied.
+        boolean granted = grantResults.length > 0;
         for (int grantResult : grantResults) {
             if (grantResult != PackageManager.PERMISSION_GRANTED) {
                 granted = false;
