@@ -45,6 +45,7 @@ public abstract class BaseLoadingFragment<P extends BasePresenter> extends Fragm
         mLoadingLayout.addView(mDataLayout,params);
         // Hidden until showDataView calls loadSucess.
         mDataLayout.setVisibility(View.INVISIBLE);
+        mIsCurrentShowDataView = false;
         // Binding targets mDataLayout, so bound views must belong to getContentViewLayoutID().
         ButterKnife.bind(this, mDataLayout);
         mDialog = new PromptDialog(getActivity());
@@ -102,6 +103,7 @@ public abstract class BaseLoadingFragment<P extends BasePresenter> extends Fragm
 
     @Override
     public void showErrorView(String message) {
+        hideLoading();
         // Cleared so a later showDataView swaps the data layout back in.
         mIsCurrentShowDataView = false;
         mLoadingLayout.loadError(mDataLayout, message);
