@@ -9,8 +9,10 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
@@ -113,6 +115,7 @@ public class DownloadClient {
             file_sdcard.delete();
             file_sdcard.mkdirs();
         }
+        FileOutputStream fos = null;
         try {
             File node;
             // A null or empty name falls back to APK_FILE_NAME, e.g. "dir" gives dir/dayi.apk.
@@ -127,7 +130,7 @@ public class DownloadClient {
             } else {
                 node.createNewFile();
             }
-            FileOutputStream fos = new FileOutputStream(node);
+            fos = new FileOutputStream(node);
             byte[] buf = new byte[1024];
             int ch;
             while ((ch = is.read(buf)) != -1) {
@@ -140,6 +143,18 @@ public class DownloadClient {
         } catch (Exception e) {
            // Any failure while writing lands here; the exception message may be null.
            mListener.onFail(e.getMessage());
+        } finally {
+            closeQuietly(is);
+            closeQuietly(fos);
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 }
