@@ -2,6 +2,7 @@ package com.fenlerix.dayi.framework.utils;
 
 import android.text.TextUtils;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 
 /**
@@ -22,7 +23,7 @@ public class DoubleUtil {
             return "¥0.00";
         } else {
             // Rounds with DecimalFormat's default half-even mode; 1234.5 becomes ¥1,234.50.
-            DecimalFormat formater = new DecimalFormat("¥#,###.00");
+            DecimalFormat formater = new DecimalFormat("¥#,##0.00");
             String str = formater.format(num);
             return str;
         }
@@ -41,7 +42,7 @@ public class DoubleUtil {
         if (0 >= num) {
             return 0;
         } else {
-            String numStr = Double.toString(num);
+            String numStr = BigDecimal.valueOf(num).toPlainString();
             // Cuts rather than rounds: 1.239 becomes 1.23. With fewer than two decimals, as in
             // 1.5, it falls back to doubleFormat.
             if (numStr.contains(".") && numStr.indexOf(".") + 3 <= numStr.length()) {
