@@ -2,6 +2,7 @@ package com.fenlerix.dayi.framework.utils;
 
 import android.text.TextUtils;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 
 /**
@@ -34,7 +35,7 @@ public class StrConvertUtil {
         if (0 >= num) {
             return 0;
         } else {
-            String numStr = Double.toString(num);
+            String numStr = BigDecimal.valueOf(num).toPlainString();
             if (numStr.contains(".") && numStr.indexOf(".") + 3 <= numStr.length()) {
                 return Double.valueOf(numStr.substring(0, numStr.indexOf(".") + 3));
             } else {
@@ -59,9 +60,9 @@ public class StrConvertUtil {
             return "0.00";
         } else {
             if (num < 1) {
-                // The Double.toString text is cut, not rounded: 0.129 gives 0.12, and 0.5 gets a 0
+                // The plain decimal text is cut, not rounded: 0.129 gives 0.12, and 0.5 gets a 0
                 // appended to make 0.50.
-                String str = Double.toString(num);
+                String str = BigDecimal.valueOf(num).toPlainString();
                 if (str.contains(".") && str.indexOf(".") + 3 <= str.length()) {
                     String doStr = str.substring(0, str.indexOf(".") + 3);
                     return doStr;
