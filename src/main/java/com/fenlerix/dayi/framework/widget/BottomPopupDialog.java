@@ -37,6 +37,7 @@ public class BottomPopupDialog extends Dialog implements View.OnClickListener {
         // open.
         if (mListener != null){
             if (v.getId() == R.id.tv_cancel){
+                mListener.onCancel();
                 dismiss();
                 return;
             }
