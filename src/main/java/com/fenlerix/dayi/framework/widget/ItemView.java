@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -43,12 +44,13 @@ public class ItemView extends RelativeLayout {
         String leftText = typedArray.getString(2);
         int leftIconResourceId = typedArray.getResourceId(1, 0);
         int leftColor = typedArray.getColor(3, 0XFF222222);
-        // setTextSize(float) treats the number as sp, so the default of 12 shows as 12sp.
-        float leftSize = typedArray.getDimensionPixelSize(4, 12);
+        // Sizes are read and applied in pixels; the default is 12sp converted to pixels.
+        int defaultSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, context.getResources().getDisplayMetrics());
+        float leftSize = typedArray.getDimensionPixelSize(4, defaultSize);
 
         String rightText = typedArray.getString(6);
         int rightColor = typedArray.getColor(7, 0XFF999999);
-        float rightSize = typedArray.getDimensionPixelSize(8, 12);
+        float rightSize = typedArray.getDimensionPixelSize(8, defaultSize);
         boolean showIcon = typedArray.getBoolean(5, true);
         boolean showPadding = typedArray.getBoolean(0, true);
 
@@ -61,7 +63,7 @@ public class ItemView extends RelativeLayout {
             mTvRight.setPadding(0, 0, 0, 0);
         }
         mTvLeft.setTextColor(leftColor);
-        mTvLeft.setTextSize(leftSize);
+        mTvLeft.setTextSize(TypedValue.COMPLEX_UNIT_PX, leftSize);
         if (leftIconResourceId != 0) {
             mTvLeft.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(leftIconResourceId), null, null, null);
         }
@@ -72,7 +74,7 @@ public class ItemView extends RelativeLayout {
         }
 
         mTvRight.setTextColor(rightColor);
-        mTvRight.setTextSize(rightSize);
+        mTvRight.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightSize);
         // This clears every compound drawable on the right text, not just the trailing icon.
         if (!showIcon) {
             mTvRight.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
