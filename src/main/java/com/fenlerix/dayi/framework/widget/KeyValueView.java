@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -49,7 +50,7 @@ public class KeyValueView extends RelativeLayout {
         // 设置
         mTvLeftKey.setText(leftKeyText);
         mTvLeftKey.setTextColor(leftColor);
-        mTvLeftKey.setTextSize(leftSize);
+        mTvLeftKey.setTextSize(typedArray.hasValue(2) ? TypedValue.COMPLEX_UNIT_PX : TypedValue.COMPLEX_UNIT_SP, leftSize);
 
         // Empty or absent text keeps the layout's own value text.
         if (!TextUtils.isEmpty(rightValueText)) {
@@ -57,7 +58,7 @@ public class KeyValueView extends RelativeLayout {
         }
 
         mTvRightValue.setTextColor(rightColor);
-        mTvRightValue.setTextSize(rightSize);
+        mTvRightValue.setTextSize(typedArray.hasValue(5) ? TypedValue.COMPLEX_UNIT_PX : TypedValue.COMPLEX_UNIT_SP, rightSize);
         typedArray.recycle();
     }
 
