@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -47,15 +48,17 @@ public class RlKeyValueView extends RelativeLayout {
         // attributes shifts them.
         String key = a.getString(0);
         int kColor = a.getColor(1, -14540254);//#222222
-        float kSize = a.getDimensionPixelSize(2, 12);
+        int defSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12,
+                context.getResources().getDisplayMetrics());
+        float kSize = a.getDimensionPixelSize(2, defSize);
 
         String value = a.getString(3);
         int vColor = a.getColor(4, -6710887);//#999999
-        float vSize = a.getDimensionPixelSize(5, 12);
+        float vSize = a.getDimensionPixelSize(5, defSize);
 
         mTvLeftKey.setText(key);
         mTvLeftKey.setTextColor(kColor);
-        mTvLeftKey.setTextSize(kSize);
+        mTvLeftKey.setTextSize(TypedValue.COMPLEX_UNIT_PX, kSize);
 
         // An empty value keeps the layout's own tv_value text, while the key is always
         // overwritten.
@@ -63,7 +66,7 @@ public class RlKeyValueView extends RelativeLayout {
             mTvRightValue.setText(value);
         }
         mTvRightValue.setTextColor(vColor);
-        mTvRightValue.setTextSize(vSize);
+        mTvRightValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, vSize);
         // Recycle only after every read above.
         a.recycle();
     }
