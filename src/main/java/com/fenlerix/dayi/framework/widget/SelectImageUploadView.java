@@ -152,6 +152,8 @@ public class SelectImageUploadView extends FrameLayout implements View.OnClickLi
 		//设置中间图片
 		if (centerImg != 0) {
 			mIvCenter.setImageResource(centerImg);
+		} else {
+			mIvCenter.setImageDrawable(null);
 		}
 		// The cast requires iv_image's parent in cus_select_image_upload to be a RelativeLayout.
 		RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mIvCenter.getLayoutParams();
