@@ -290,7 +290,8 @@ public class RefreshHeader extends LinearLayout implements IRefreshHeader {
         long ct = (System.currentTimeMillis() - time.getTime()) / 1000;
         String ftime;
 
-        // Only hour and minute are shown. The minute is zero-padded and the hour is not, so 9:05
+        // For today only hour and minute are shown; earlier days also show month and day. The
+        // minute is zero-padded and the hour is not, so 9:05 today
         // gives "上次更新: 今天9:05".
         int hour = time.getHours();
         int minite = time.getMinutes();
@@ -302,7 +303,13 @@ public class RefreshHeader extends LinearLayout implements IRefreshHeader {
             tempTime = hour + ":" + minite;
         }
 
-        ftime = "上次更新: " + "今天" + tempTime;
+        Date now = new Date();
+        if (now.getYear() == time.getYear() && now.getMonth() == time.getMonth()
+                && now.getDate() == time.getDate()) {
+            ftime = "上次更新: " + "今天" + tempTime;
+        } else {
+            ftime = "上次更新: " + (time.getMonth() + 1) + "-" + time.getDate() + " " + tempTime;
+        }
 
         return ftime;
     }
