@@ -172,16 +172,16 @@ public final class DataHelper {
     }
 
     public static void saveIdMappings(IdMappings mappings) {
-        // Writes only when a value changed, so repeating identical mappings does not push the
-        // expiry (server time + 50 days) further out.
+        // Writes the ids only when a value changed; the expiry (server time + 50 days) is renewed
+        // on every save.
         if (mappings.getMappingAppUserId() != getMappingAppUserId() ||
                 mappings.getMappingDeviceId() != getMappingDeviceId()) {
             SharedPreferences.Editor editor = sSharedPreferences.edit();
             editor.putLong(MAPPING_APP_USER_ID, mappings.getMappingAppUserId());
             editor.putLong(MAPPING_DEVICE_ID, mappings.getMappingDeviceId());
-            editor.putLong(ID_MAPPINGS_EXPIRY, TimeUtil.getServerCurrentTime() + MAPPINGS_EXPIRY);
             editor.apply();
         }
+        sSharedPreferences.edit().putLong(ID_MAPPINGS_EXPIRY, TimeUtil.getServerCurrentTime() + MAPPINGS_EXPIRY).apply();
     }
 
     public static IdMappings getIdMappings() {
