@@ -34,7 +34,7 @@ public class TackEventPipeline {
      * Starts true, so trackEvent does not try to wake the consumer until the consumer has parked
      * itself in onWait at least once.
      */
-    private boolean mRunning = true;
+    private volatile boolean mRunning = true;
 
     protected ShowRuler mShowRuler;
 
@@ -142,14 +142,15 @@ public class TackEventPipeline {
     }
 
     /**
-     * Parks the consumer until onRun. Setting mRunning to false is what lets trackEvent and the
-     * popup callbacks know a wake-up is needed.
+     * Parks the consumer until onRun. Callers set mRunning to false first, which is what lets
+     * trackEvent and the popup callbacks know a wake-up is needed.
      */
     private void onWait() {
         synchronized (mLock) {
             try {
-                mRunning = false;
-                mLock.wait();
+                while (!mRunning) {
+                    mLock.wait();
+                }
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
@@ -174,8 +175,11 @@ public class TackEventPipeline {
         @Override
         public void run() {
             while (true) {
-                if (mTrackEventQueue.isEmpty()) {
-                    onWait();
+                synchronized (mLock) {
+                    mRunning = false;
+                    if (mTrackEventQueue.isEmpty()) {
+                        onWait();
+                    }
                 }
 
                 // The result can be null after an interrupted wait, in which case the loop simply
@@ -230,7 +234,7 @@ public class TackEventPipeline {
 
     /**
      * Posts popup creation to the main thread, then blocks the consumer thread until a proxy
-     * callback calls onRun.
+     * callback, or the post itself when no activity is in the foreground, calls onRun.
      */
     private void show(final PopupWindowEvent windowEvent, final long expiringTime) {
         // After stop() nothing is posted and the consumer does not wait here.
@@ -239,6 +243,7 @@ public class TackEventPipeline {
         }
 
         Logger.d(TAG, "Load and show action " + windowEvent.getRule().getAction());
+        mRunning = false;
         mUiHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -253,6 +258,8 @@ public class TackEventPipeline {
                     mEventPopup = new EventPopup(activity, mPopupContent, windowEvent,
                             new EventPopupListenerProxy(touchConfig.getEventPopupListener()), expiringTime);
                     mEventPopup.loadAndShow();
+                } else {
+                    onRun();
                 }
             }
         });
