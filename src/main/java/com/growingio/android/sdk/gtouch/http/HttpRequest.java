@@ -85,7 +85,7 @@ public class HttpRequest extends Request {
             conn.connect();
 
             final int code = conn.getResponseCode();
-            if (code > 400) {
+            if (code >= 400) {
                 is = conn.getErrorStream();
             } else {
                 is = conn.getInputStream();
@@ -176,7 +176,8 @@ public class HttpRequest extends Request {
     }
 
     private <T> void onSuccessInUiThread(final DataCallback<T> callback, String json, final Map<String, List<String>> header) {
-        if (mUiHandler == null) {
+        final Handler handler = mUiHandler;
+        if (handler == null) {
             return;
         }
 
@@ -187,7 +188,7 @@ public class HttpRequest extends Request {
             ParameterizedType type = (ParameterizedType) callback.getClass().getGenericInterfaces()[0];
             Class<?> clazz = (Class<?>) type.getActualTypeArguments()[0];
             final Object result = clazz.getMethod("fromJson", String.class).invoke(null, json);
-            mUiHandler.post(new Runnable() {
+            handler.post(new Runnable() {
                 @Override
                 public void run() {
                     callback.onSuccess((T) result, header);
@@ -197,7 +198,7 @@ public class HttpRequest extends Request {
             // A reflection or parse failure is still reported through onSuccess, with a null
             // result.
             e.printStackTrace();
-            mUiHandler.post(new Runnable() {
+            handler.post(new Runnable() {
                 @Override
                 public void run() {
                     callback.onSuccess(null, header);
