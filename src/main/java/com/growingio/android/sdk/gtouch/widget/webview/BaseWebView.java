@@ -164,6 +164,10 @@ public class BaseWebView extends WebView {
             mJsEventCallback.closeSelf();
             return true;
         } else if (ERROR.equals(url)) {
+            mIsError = true;
+            if (mWrapWebViewClient != null) {
+                mWrapWebViewClient.onLoadFailed(this, WebViewClient.ERROR_UNKNOWN, url, getUrl());
+            }
             return true;
         } else if (url.startsWith(OPEN_URL)) {
             String openUrl = getOpenUrl(url);
