@@ -200,9 +200,9 @@ public class RegisterActivity extends BaseAct<LoginPresenter> implements LoginVi
     protected void onDestroy() {
         super.onDestroy();
         if (mTimeCountUtil != null) {
-            // The countdown exists only if a code was sent. In that case it is ended when the
+            // The countdown exists only if a code was sent. In that case it is cancelled when the
             // screen is destroyed.
-            mTimeCountUtil.onFinish();
+            mTimeCountUtil.cancel();
         }
     }
 }

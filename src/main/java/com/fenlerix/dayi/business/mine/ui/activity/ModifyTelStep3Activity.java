@@ -30,6 +30,7 @@ public class ModifyTelStep3Activity extends BaseAct<ModifyTelStep3PresenterImpl>
     private TextView mTvVerifyCode;
     private Button mBtnSure;
     private String mMobile;
+    private TimeCountUtil mTimeCountUtil;
 
     @Override
     protected int getContentViewLayoutID() {
@@ -79,7 +80,16 @@ public class ModifyTelStep3Activity extends BaseAct<ModifyTelStep3PresenterImpl>
 
     @Override
     public void onGetCodeSuccess() {
-        new TimeCountUtil(60000L, 1000L, this, mTvVerifyCode).start();
+        mTimeCountUtil = new TimeCountUtil(60000L, 1000L, this, mTvVerifyCode);
+        mTimeCountUtil.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimeCountUtil != null) {
+            mTimeCountUtil.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
