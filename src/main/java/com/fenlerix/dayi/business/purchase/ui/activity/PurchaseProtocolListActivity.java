@@ -136,11 +136,11 @@ public class PurchaseProtocolListActivity extends BaseAct<PurchaseProtocolPresen
 
     @Override
     public void showProtoclList(ProtocolEntity entity) {
-        // An mlAmount of zero or less hides the supplement row. This class never makes it visible
-        // again.
+        // An mlAmount of zero or less hides the supplement row; a positive one shows it again.
         if (0 >= DoubleUtil.toDouble(entity.getMlAmount())) {
             mKeyViewSupplementPayment.setVisibility(View.GONE);
         } else {
+            mKeyViewSupplementPayment.setVisibility(View.VISIBLE);
             mKeyViewSupplementPayment.setRightValueText(entity.getMlAmount());
         }
 
