@@ -75,10 +75,10 @@ public class DoubleUtil {
         if (0 >= number) {
             return "0.00";
         } else {
-            // Values below 1 are cut, not rounded, from the caller's own text: 0.129 gives 0.12
-            // and 0.5 gives 0.50.
+            // Values below 1 are cut, not rounded, from the number's plain decimal text: 0.129
+            // gives 0.12 and 0.5 gives 0.50.
             if (number < 1) {
-                String str = num.toString();
+                String str = BigDecimal.valueOf(number).toPlainString();
                 if (str.contains(".") && str.indexOf(".") + 3 <= str.length()) {
                     String doStr = str.substring(0, str.indexOf(".") + 3);
                     return doStr;
@@ -102,7 +102,7 @@ public class DoubleUtil {
             return "0.00";
         } else {
             if (number < 1) {
-                String str = num.toString();
+                String str = BigDecimal.valueOf(number).toPlainString();
                 if (str.contains(".") && str.indexOf(".") + 3 <= str.length()) {
                     String doStr = str.substring(0, str.indexOf(".") + 3);
                     return doStr;
