@@ -1,5 +1,6 @@
 package com.fenlerix.dayi.business.mine.ui.fragment;
 
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
@@ -60,6 +61,9 @@ public class ElectricityTradeLogListFragment extends BaseFragment<ElectricityTra
     public static ElectricityTradeLogListFragment newInstance(int flag){
         ElectricityTradeLogListFragment fragment = new ElectricityTradeLogListFragment();
         fragment.mStatus = flag;
+        Bundle args = new Bundle();
+        args.putInt("status", flag);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -80,6 +84,9 @@ public class ElectricityTradeLogListFragment extends BaseFragment<ElectricityTra
 
     @Override
     protected void initData() {
+        if (getArguments() != null) {
+            mStatus = getArguments().getInt("status", mStatus);
+        }
         mDataList = new ArrayList<>();
         mAdapter = new TradeLogListAdapter(getContext(), mDataList);
         mAdapter.setShowFooter(false);

@@ -1,5 +1,6 @@
 package com.fenlerix.dayi.business.yishoufu.ui.fragment;
 
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.view.ViewStub;
@@ -46,6 +47,9 @@ public class ContractListFragment extends BaseFragment<ContractPresenterImpl> im
 
         ContractListFragment fragment = new ContractListFragment();
         fragment.mStatus = mStatus;
+        Bundle args = new Bundle();
+        args.putInt("status", mStatus);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -66,6 +70,9 @@ public class ContractListFragment extends BaseFragment<ContractPresenterImpl> im
 
     @Override
     protected void initData() {
+        if (getArguments() != null) {
+            mStatus = getArguments().getInt("status", mStatus);
+        }
         mDataList = new ArrayList<>();
         mAdapter = new ContractListAdapter(getContext(), mDataList);
         mAdapter.setShowFooter(false);

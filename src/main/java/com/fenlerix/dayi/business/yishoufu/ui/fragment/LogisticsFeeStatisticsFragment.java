@@ -1,5 +1,6 @@
 package com.fenlerix.dayi.business.yishoufu.ui.fragment;
 
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.view.ViewStub;
@@ -55,6 +56,10 @@ public class LogisticsFeeStatisticsFragment extends BaseFragment<LogisticsFeeSta
         LogisticsFeeStatisticsFragment fragment = new LogisticsFeeStatisticsFragment();
         fragment.mStatus = mStatus;
         fragment.mOrderId = mOrderId;
+        Bundle args = new Bundle();
+        args.putInt("status", mStatus);
+        args.putInt("orderId", mOrderId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -75,6 +80,10 @@ public class LogisticsFeeStatisticsFragment extends BaseFragment<LogisticsFeeSta
 
     @Override
     protected void initData() {
+        if (getArguments() != null) {
+            mStatus = getArguments().getInt("status", mStatus);
+            mOrderId = getArguments().getInt("orderId", mOrderId);
+        }
         mDataList = new ArrayList<>();
         mAdapter = new LogisticsFeeStatisticsAdapter(getContext(), mDataList);
         // The adapter gets the same status value that filters the request.

@@ -1,5 +1,6 @@
 package com.fenlerix.dayi.business.yishoufu.ui.fragment;
 
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.view.ViewStub;
@@ -71,6 +72,9 @@ public class OrderListFragment extends BaseFragment<OrderListPresenterImpl> impl
 
         OrderListFragment fragment = new OrderListFragment();
         fragment.mStatus = mStatus;
+        Bundle args = new Bundle();
+        args.putInt("status", mStatus);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -106,6 +110,9 @@ public class OrderListFragment extends BaseFragment<OrderListPresenterImpl> impl
 
     @Override
     protected void initData() {
+        if (getArguments() != null) {
+            mStatus = getArguments().getInt("status", mStatus);
+        }
         mDataList = new ArrayList<>();
         mAdapter = new OrderListAdapter(getContext(), mDataList);
         mAdapter.setOnClickListener(new BaseRVAdapter.onItmeClickListener<YiShouFuOrderEntity>() {
