@@ -113,8 +113,7 @@ public class GoodAddressActivity extends BaseAct<GoodAddressPresenterImpl> imple
     public void onAddressBack(List<AddressEntity> addressEntities) {
         mRecyclerView.setNoMore(true);
         mIsRefresh = false;
-        // A null or empty response keeps the previous entries in mDataList and only reveals the
-        // no-data view.
+        // A null or empty response clears the previous entries and reveals the no-data view.
         if (addressEntities != null && addressEntities.size() > 0) {
             mDataList.clear();
             mDataList.addAll(addressEntities);
@@ -129,6 +128,8 @@ public class GoodAddressActivity extends BaseAct<GoodAddressPresenterImpl> imple
         } else {
             // Reached whenever the stub was already inflated, which initUI does before any
             // response arrives.
+            mDataList.clear();
+            mAdapter.notifyDataSetChanged();
             mViewNoData.setVisibility(View.VISIBLE);
         }
     }

@@ -134,8 +134,8 @@ public class ElectricityTradeLogListFragment extends BaseFragment<ElectricityTra
     public void onTradeLogList(BasePageEntity<TradeLogEntity> entity) {
         List<TradeLogEntity> list = entity.getItems();
 
-        // An empty or null page leaves mPage, the list and mIsRefresh unchanged, and shows the
-        // no-data view.
+        // An empty or null page leaves mPage and mIsRefresh unchanged, clears the list on a
+        // refresh, and shows the no-data view.
         if(list != null && list.size() > 0){
             mPage++;
 
@@ -156,6 +156,10 @@ public class ElectricityTradeLogListFragment extends BaseFragment<ElectricityTra
 
             mAdapter.notifyDataSetChanged();
         }else {
+            if(mIsRefresh){
+                mDataList.clear();
+                mAdapter.notifyDataSetChanged();
+            }
             // A ViewStub can be inflated only once and then leaves its parent. Later empty results
             // reuse the inflated view.
             if(mViewStubNoData.getParent() != null){

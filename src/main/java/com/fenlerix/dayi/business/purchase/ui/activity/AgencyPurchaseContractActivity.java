@@ -160,8 +160,12 @@ public class AgencyPurchaseContractActivity extends BaseAct<AgencyPurchaseContra
             }
             mAdapter.notifyDataSetChanged();
         }else{
-            // A null or empty page leaves mDataList and mPage unchanged and shows the no-data
-            // view.
+            // A null or empty page leaves mPage unchanged, clears mDataList on a refresh and
+            // shows the no-data view.
+            if(mIsRefresh){
+                mDataList.clear();
+                mAdapter.notifyDataSetChanged();
+            }
             if(mViewStubNoData.getParent() != null){
                 mViewNoData = mViewStubNoData.inflate();
                 mRecyclerViewContract.setEmptyView(mViewNoData);
