@@ -46,7 +46,7 @@ public class TradeTypeDialogAdapter extends BaseRVAdapter<TradeTypeEntity> {
 
     @Override
     protected void bindItem(BaseViewHolder holder, int position) {
-        final TextView tvName = (TextView) holder.getView(R.id.tv_name);
+        final TextView tvName = holder.getView(R.id.tv_name);
         final TradeTypeEntity entity = this.getItme(position);
         tvName.setText(entity.getName());
         // Colours are set on every bind because recycled rows keep the previous item's look.

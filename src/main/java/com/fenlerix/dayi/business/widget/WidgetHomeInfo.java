@@ -19,9 +19,9 @@ public class WidgetHomeInfo extends LinearLayout {
         // attachToRoot is true so the inflated views become children of this layout; the
         // findViewById lookups below depend on it.
         LayoutInflater.from(context).inflate(R.layout.layout_home_industry_information,this,true);
-        TextView mTvTitle=(TextView)findViewById(R.id.tv_title);
-        TextView mTvContent=(TextView)findViewById(R.id.tv_content);
-        TextView mTvTime=(TextView)findViewById(R.id.tv_time);
+        TextView mTvTitle=findViewById(R.id.tv_title);
+        TextView mTvContent=findViewById(R.id.tv_content);
+        TextView mTvTime=findViewById(R.id.tv_time);
         mTvTitle.setText(title);
         mTvContent.setText(content);
         mTvTime.setText(time);

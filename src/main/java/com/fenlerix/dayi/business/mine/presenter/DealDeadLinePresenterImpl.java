@@ -39,18 +39,18 @@ public class DealDeadLinePresenterImpl extends BasePresenterImpl<DealDeadLineVie
     public void getProtocolList(int page, int pageSize) {
         ((MineModel) this.mModel).getProtocolList(page, pageSize, new RequestCallBack<BaseEntity<BasePageEntity<FinishProtocolEntity>>>() {
             public void onSuccess(BaseEntity<BasePageEntity<FinishProtocolEntity>> protocolEntityBaseEntity) {
-                ((DealDeadLineView) DealDeadLinePresenterImpl.this.mView).hideLoading();
-                ((DealDeadLineView) DealDeadLinePresenterImpl.this.mView).onProtocolList(protocolEntityBaseEntity.getItem());
+                mView.hideLoading();
+                mView.onProtocolList(protocolEntityBaseEntity.getItem());
             }
 
             public void onError(String msg) {
-                ((DealDeadLineView) DealDeadLinePresenterImpl.this.mView).hideLoading();
+                mView.hideLoading();
                 ToastUtil.show(DealDeadLinePresenterImpl.this.mContext, msg);
             }
 
             public void onLoginIntercept() {
                 super.onLoginIntercept();
-                ((DealDeadLineView) DealDeadLinePresenterImpl.this.mView).loginInterceptor();
+                mView.loginInterceptor();
             }
         });
     }
@@ -64,11 +64,11 @@ public class DealDeadLinePresenterImpl extends BasePresenterImpl<DealDeadLineVie
         this.mView.showLoading();
         ((MineModel) this.mModel).yishoufuCheckShort(id, new RequestCallBack<BaseEntity<ShortEntity>>() {
             public void onSuccess(BaseEntity<ShortEntity> shortEntityBaseEntity) {
-                ((DealDeadLineView) DealDeadLinePresenterImpl.this.mView).hideLoading();
+                mView.hideLoading();
                 // Only a strictly positive amount counts as a shortfall; zero and negative values
                 // both fall through to termination.
                 if (DoubleUtil.toDouble(shortEntityBaseEntity.getItem().getMlAmount()) > 0.0d) {
-                    ((DealDeadLineView) DealDeadLinePresenterImpl.this.mView).hideLoading();
+                    mView.hideLoading();
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("OBJECT_KEY", shortEntityBaseEntity.getItem());
                     bundle.putInt("INT_KEY", 7);
@@ -82,13 +82,13 @@ public class DealDeadLinePresenterImpl extends BasePresenterImpl<DealDeadLineVie
             }
 
             public void onError(String msg) {
-                ((DealDeadLineView) DealDeadLinePresenterImpl.this.mView).hideLoading();
+                mView.hideLoading();
                 ToastUtil.show(DealDeadLinePresenterImpl.this.mContext, msg);
             }
 
             public void onLoginIntercept() {
                 super.onLoginIntercept();
-                ((DealDeadLineView) DealDeadLinePresenterImpl.this.mView).loginInterceptor();
+                mView.loginInterceptor();
             }
         });
     }
@@ -101,9 +101,9 @@ public class DealDeadLinePresenterImpl extends BasePresenterImpl<DealDeadLineVie
         this.mView.showLoading();
         ((MineModel) this.mModel).checkSaleShort(number, new RequestCallBack<BaseEntity<ShortEntity>>() {
             public void onSuccess(BaseEntity<ShortEntity> shortEntityBaseEntity) {
-                ((DealDeadLineView) DealDeadLinePresenterImpl.this.mView).hideLoading();
+                mView.hideLoading();
                 if (DoubleUtil.toDouble(shortEntityBaseEntity.getItem().getMlAmount()) > 0.0d) {
-                    ((DealDeadLineView) DealDeadLinePresenterImpl.this.mView).hideLoading();
+                    mView.hideLoading();
                     Bundle bundle = new Bundle();
                     bundle.putInt("INT_KEY", 2);
                     bundle.putString("STRING_KEY", "sale");
@@ -118,12 +118,12 @@ public class DealDeadLinePresenterImpl extends BasePresenterImpl<DealDeadLineVie
             }
 
             public void onError(String msg) {
-                ((DealDeadLineView) DealDeadLinePresenterImpl.this.mView).hideLoading();
+                mView.hideLoading();
                 ToastUtil.show(DealDeadLinePresenterImpl.this.mContext, msg);
             }
 
             public void onLoginIntercept() {
-                ((DealDeadLineView) DealDeadLinePresenterImpl.this.mView).loginInterceptor();
+                mView.loginInterceptor();
             }
         });
     }
@@ -137,9 +137,9 @@ public class DealDeadLinePresenterImpl extends BasePresenterImpl<DealDeadLineVie
         this.mView.showLoading();
         ((MineModel) this.mModel).checkShort(typeStr, type, new RequestCallBack<BaseEntity<ShortEntity>>() {
             public void onSuccess(BaseEntity<ShortEntity> shortEntityBaseEntity) {
-                ((DealDeadLineView) DealDeadLinePresenterImpl.this.mView).hideLoading();
+                mView.hideLoading();
                 if (DoubleUtil.toDouble(shortEntityBaseEntity.getItem().getMlAmount()) > 0.0d) {
-                    ((DealDeadLineView) DealDeadLinePresenterImpl.this.mView).hideLoading();
+                    mView.hideLoading();
                     Bundle bundle = new Bundle();
                     bundle.putInt("INT_KEY", 1);
                     bundle.putInt("id", type);
@@ -157,12 +157,12 @@ public class DealDeadLinePresenterImpl extends BasePresenterImpl<DealDeadLineVie
             }
 
             public void onError(String msg) {
-                ((DealDeadLineView) DealDeadLinePresenterImpl.this.mView).hideLoading();
+                mView.hideLoading();
                 ToastUtil.show(DealDeadLinePresenterImpl.this.mContext, msg);
             }
 
             public void onLoginIntercept() {
-                ((DealDeadLineView) DealDeadLinePresenterImpl.this.mView).loginInterceptor();
+                mView.loginInterceptor();
             }
         });
     }

@@ -32,17 +32,17 @@ public class ElectricityTradeLogPresenterImpl extends BasePresenterImpl<Electric
     public void tradeLog(int type, String startTime, String endTime, int page, int pageSize) {
         ((MineModel) this.mModel).tradeLog(type, startTime, endTime, page, pageSize, new RequestCallBack<BaseEntity<BasePageEntity<TradeLogEntity>>>() {
             public void onSuccess(BaseEntity<BasePageEntity<TradeLogEntity>> tradeLogEntityBaseEntity) {
-                ((ElectricityTradeLogView) ElectricityTradeLogPresenterImpl.this.mView).hideLoading();
-                ((ElectricityTradeLogView) ElectricityTradeLogPresenterImpl.this.mView).onTradeLogList(tradeLogEntityBaseEntity.getItem());
+                mView.hideLoading();
+                mView.onTradeLogList(tradeLogEntityBaseEntity.getItem());
             }
 
             public void onError(String msg) {
-                ((ElectricityTradeLogView) ElectricityTradeLogPresenterImpl.this.mView).hideLoading();
+                mView.hideLoading();
                 ToastUtil.show(ElectricityTradeLogPresenterImpl.this.mContext, msg);
             }
 
             public void onLoginIntercept() {
-                ((ElectricityTradeLogView) ElectricityTradeLogPresenterImpl.this.mView).loginInterceptor();
+                mView.loginInterceptor();
             }
         });
     }

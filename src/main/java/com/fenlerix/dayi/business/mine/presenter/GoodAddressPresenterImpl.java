@@ -34,17 +34,17 @@ public class GoodAddressPresenterImpl extends BasePresenterImpl<GoodAddressView,
     public void getAddressList() {
         ((MineModel) this.mModel).getAddressList(new RequestCallBack<BaseEntity<AddressEntity>>() {
             public void onSuccess(BaseEntity<AddressEntity> addressEntityBaseEntity) {
-                ((GoodAddressView) GoodAddressPresenterImpl.this.mView).hideLoading();
-                ((GoodAddressView) GoodAddressPresenterImpl.this.mView).onAddressBack(addressEntityBaseEntity.getItems());
+                mView.hideLoading();
+                mView.onAddressBack(addressEntityBaseEntity.getItems());
             }
 
             public void onError(String msg) {
-                ((GoodAddressView) GoodAddressPresenterImpl.this.mView).hideLoading();
+                mView.hideLoading();
                 ToastUtil.show(GoodAddressPresenterImpl.this.mContext, msg);
             }
 
             public void onLoginIntercept() {
-                ((GoodAddressView) GoodAddressPresenterImpl.this.mView).loginInterceptor();
+                mView.loginInterceptor();
             }
         });
     }

@@ -34,12 +34,12 @@ public class InOutPresenterImpl extends BasePresenterImpl<InOutView, MineModel> 
         this.mView.showLoading();
         ((MineModel) this.mModel).inOutLog(type, pageNum, startDate, endDate, new RequestCallBack<BaseEntity<BasePageEntity<TransferInOutLogEntity>>>() {
             public void onSuccess(BaseEntity<BasePageEntity<TransferInOutLogEntity>> entity) {
-                ((InOutView) InOutPresenterImpl.this.mView).hideLoading();
-                ((InOutView) InOutPresenterImpl.this.mView).onInOutBack(entity.getItem());
+                mView.hideLoading();
+                mView.onInOutBack(entity.getItem());
             }
 
             public void onError(String msg) {
-                ((InOutView) InOutPresenterImpl.this.mView).hideLoading();
+                mView.hideLoading();
                 ToastUtil.show(InOutPresenterImpl.this.mContext, msg);
             }
         });

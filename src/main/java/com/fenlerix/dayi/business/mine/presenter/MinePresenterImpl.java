@@ -31,17 +31,17 @@ public class MinePresenterImpl extends BasePresenterImpl<MineView, MineModel> {
     public void getMine() {
         ((MineModel) this.mModel).getMine(new RequestCallBack<BaseEntity<MineEntity>>() {
             public void onSuccess(BaseEntity<MineEntity> mineEntityBaseEntity) {
-                ((MineView) MinePresenterImpl.this.mView).onGetMine(mineEntityBaseEntity.getItem());
-                ((MineView) MinePresenterImpl.this.mView).hideLoading();
+                mView.onGetMine(mineEntityBaseEntity.getItem());
+                mView.hideLoading();
             }
 
             public void onError(String msg) {
-                ((MineView) MinePresenterImpl.this.mView).hideLoading();
+                mView.hideLoading();
                 ToastUtil.show(MinePresenterImpl.this.mContext, msg);
             }
 
             public void onLoginIntercept() {
-                ((MineView) MinePresenterImpl.this.mView).loginInterceptor();
+                mView.loginInterceptor();
             }
         });
     }

@@ -38,17 +38,17 @@ public class ModifyBasePresenterImpl extends BasePresenterImpl<ModifyBaseView, M
             // onModifySuccess runs before hideLoading, so the view handles success while the
             // loading state is still showing. ModifyPayPwdPresenterImpl uses the opposite order.
             public void onSuccess(BaseEntity noDataBaseEntity) {
-                ((ModifyBaseView) ModifyBasePresenterImpl.this.mView).onModifySuccess();
-                ((ModifyBaseView) ModifyBasePresenterImpl.this.mView).hideLoading();
+                mView.onModifySuccess();
+                mView.hideLoading();
             }
 
             public void onError(String msg) {
-                ((ModifyBaseView) ModifyBasePresenterImpl.this.mView).hideLoading();
+                mView.hideLoading();
                 ToastUtil.show(ModifyBasePresenterImpl.this.mContext, msg);
             }
 
             public void onLoginIntercept() {
-                ((ModifyBaseView) ModifyBasePresenterImpl.this.mView).loginInterceptor();
+                mView.loginInterceptor();
             }
         });
     }
@@ -57,17 +57,17 @@ public class ModifyBasePresenterImpl extends BasePresenterImpl<ModifyBaseView, M
         this.mView.showLoading();
         ((MineModel) this.mModel).submitCompanyName(company, new RequestCallBack<BaseEntity>() {
             public void onSuccess(BaseEntity noDataBaseEntity) {
-                ((ModifyBaseView) ModifyBasePresenterImpl.this.mView).onModifySuccess();
-                ((ModifyBaseView) ModifyBasePresenterImpl.this.mView).hideLoading();
+                mView.onModifySuccess();
+                mView.hideLoading();
             }
 
             public void onError(String msg) {
-                ((ModifyBaseView) ModifyBasePresenterImpl.this.mView).hideLoading();
+                mView.hideLoading();
                 ToastUtil.show(ModifyBasePresenterImpl.this.mContext, msg);
             }
 
             public void onLoginIntercept() {
-                ((ModifyBaseView) ModifyBasePresenterImpl.this.mView).loginInterceptor();
+                mView.loginInterceptor();
             }
         });
     }
@@ -76,17 +76,17 @@ public class ModifyBasePresenterImpl extends BasePresenterImpl<ModifyBaseView, M
         this.mView.showLoading();
         ((MineModel) this.mModel).submitContact(contact, new RequestCallBack<BaseEntity>() {
             public void onSuccess(BaseEntity noDataBaseEntity) {
-                ((ModifyBaseView) ModifyBasePresenterImpl.this.mView).onModifySuccess();
-                ((ModifyBaseView) ModifyBasePresenterImpl.this.mView).hideLoading();
+                mView.onModifySuccess();
+                mView.hideLoading();
             }
 
             public void onError(String msg) {
-                ((ModifyBaseView) ModifyBasePresenterImpl.this.mView).hideLoading();
+                mView.hideLoading();
                 ToastUtil.show(ModifyBasePresenterImpl.this.mContext, msg);
             }
 
             public void onLoginIntercept() {
-                ((ModifyBaseView) ModifyBasePresenterImpl.this.mView).loginInterceptor();
+                mView.loginInterceptor();
             }
         });
     }
@@ -99,17 +99,17 @@ public class ModifyBasePresenterImpl extends BasePresenterImpl<ModifyBaseView, M
         this.mView.showLoading();
         ((MineModel) this.mModel).submitTel(tel, new RequestCallBack<BaseEntity>() {
             public void onSuccess(BaseEntity noDataBaseEntity) {
-                ((ModifyBaseView) ModifyBasePresenterImpl.this.mView).onModifySuccess();
-                ((ModifyBaseView) ModifyBasePresenterImpl.this.mView).hideLoading();
+                mView.onModifySuccess();
+                mView.hideLoading();
             }
 
             public void onError(String msg) {
-                ((ModifyBaseView) ModifyBasePresenterImpl.this.mView).hideLoading();
+                mView.hideLoading();
                 ToastUtil.show(ModifyBasePresenterImpl.this.mContext, msg);
             }
 
             public void onLoginIntercept() {
-                ((ModifyBaseView) ModifyBasePresenterImpl.this.mView).loginInterceptor();
+                mView.loginInterceptor();
             }
         });
     }
@@ -118,17 +118,17 @@ public class ModifyBasePresenterImpl extends BasePresenterImpl<ModifyBaseView, M
         this.mView.showLoading();
         ((MineModel) this.mModel).submitEmail(mail, new RequestCallBack<BaseEntity>() {
             public void onSuccess(BaseEntity noDataBaseEntity) {
-                ((ModifyBaseView) ModifyBasePresenterImpl.this.mView).onModifySuccess();
-                ((ModifyBaseView) ModifyBasePresenterImpl.this.mView).hideLoading();
+                mView.onModifySuccess();
+                mView.hideLoading();
             }
 
             public void onError(String msg) {
-                ((ModifyBaseView) ModifyBasePresenterImpl.this.mView).hideLoading();
+                mView.hideLoading();
                 ToastUtil.show(ModifyBasePresenterImpl.this.mContext, msg);
             }
 
             public void onLoginIntercept() {
-                ((ModifyBaseView) ModifyBasePresenterImpl.this.mView).loginInterceptor();
+                mView.loginInterceptor();
             }
         });
     }
@@ -137,17 +137,17 @@ public class ModifyBasePresenterImpl extends BasePresenterImpl<ModifyBaseView, M
         this.mView.showLoading();
         ((MineModel) this.mModel).submiQQ(QQ, new RequestCallBack<BaseEntity>() {
             public void onSuccess(BaseEntity noDataBaseEntity) {
-                ((ModifyBaseView) ModifyBasePresenterImpl.this.mView).onModifySuccess();
-                ((ModifyBaseView) ModifyBasePresenterImpl.this.mView).hideLoading();
+                mView.onModifySuccess();
+                mView.hideLoading();
             }
 
             public void onError(String msg) {
-                ((ModifyBaseView) ModifyBasePresenterImpl.this.mView).hideLoading();
+                mView.hideLoading();
                 ToastUtil.show(ModifyBasePresenterImpl.this.mContext, msg);
             }
 
             public void onLoginIntercept() {
-                ((ModifyBaseView) ModifyBasePresenterImpl.this.mView).loginInterceptor();
+                mView.loginInterceptor();
             }
         });
     }
@@ -160,17 +160,17 @@ public class ModifyBasePresenterImpl extends BasePresenterImpl<ModifyBaseView, M
         this.mView.showLoading();
         ((MineModel) this.mModel).submitFax(fax, new RequestCallBack<BaseEntity>() {
             public void onSuccess(BaseEntity noDataBaseEntity) {
-                ((ModifyBaseView) ModifyBasePresenterImpl.this.mView).onModifySuccess();
-                ((ModifyBaseView) ModifyBasePresenterImpl.this.mView).hideLoading();
+                mView.onModifySuccess();
+                mView.hideLoading();
             }
 
             public void onError(String msg) {
-                ((ModifyBaseView) ModifyBasePresenterImpl.this.mView).hideLoading();
+                mView.hideLoading();
                 ToastUtil.show(ModifyBasePresenterImpl.this.mContext, msg);
             }
 
             public void onLoginIntercept() {
-                ((ModifyBaseView) ModifyBasePresenterImpl.this.mView).loginInterceptor();
+                mView.loginInterceptor();
             }
         });
     }

@@ -35,17 +35,17 @@ public class ModifyPayPwdPresenterImpl extends BasePresenterImpl<ModifyPayPwdVie
         ((MineModel) this.mModel).submitPayPasswd(code, pwd, new RequestCallBack<BaseEntity>() {
             public void onSuccess(BaseEntity noDateBaseEntity) {
                 ToastUtil.show(ModifyPayPwdPresenterImpl.this.mContext, noDateBaseEntity.getMsg());
-                ((ModifyPayPwdView) ModifyPayPwdPresenterImpl.this.mView).hideLoading();
-                ((ModifyPayPwdView) ModifyPayPwdPresenterImpl.this.mView).onModifySuccess();
+                mView.hideLoading();
+                mView.onModifySuccess();
             }
 
             public void onError(String msg) {
-                ((ModifyPayPwdView) ModifyPayPwdPresenterImpl.this.mView).hideLoading();
+                mView.hideLoading();
                 ToastUtil.show(ModifyPayPwdPresenterImpl.this.mContext, msg);
             }
 
             public void onLoginIntercept() {
-                ((ModifyPayPwdView) ModifyPayPwdPresenterImpl.this.mView).loginInterceptor();
+                mView.loginInterceptor();
             }
         });
     }
@@ -60,17 +60,17 @@ public class ModifyPayPwdPresenterImpl extends BasePresenterImpl<ModifyPayPwdVie
         ((MineModel) this.mModel).getCodeModifyNum(type, new RequestCallBack<BaseEntity>() {
             public void onSuccess(BaseEntity modifyPwdCountBaseEntity) {
                 ToastUtil.show(ModifyPayPwdPresenterImpl.this.mContext, modifyPwdCountBaseEntity.getMsg());
-                ((ModifyPayPwdView) ModifyPayPwdPresenterImpl.this.mView).hideLoading();
-                ((ModifyPayPwdView) ModifyPayPwdPresenterImpl.this.mView).onGetCodeSuccess();
+                mView.hideLoading();
+                mView.onGetCodeSuccess();
             }
 
             public void onError(String msg) {
-                ((ModifyPayPwdView) ModifyPayPwdPresenterImpl.this.mView).hideLoading();
+                mView.hideLoading();
                 ToastUtil.show(ModifyPayPwdPresenterImpl.this.mContext, msg);
             }
 
             public void onLoginIntercept() {
-                ((ModifyPayPwdView) ModifyPayPwdPresenterImpl.this.mView).loginInterceptor();
+                mView.loginInterceptor();
             }
         });
     }

@@ -35,10 +35,10 @@ public class InforamtionAdapter extends BaseRVAdapter<InformationEntity> {
 
     @Override
     protected void bindItem(BaseViewHolder holder, final int position) {
-        CircularCornerImageView civInformationImg = (CircularCornerImageView) holder.getView(R.id.civ_img);
-        TextView tvTitle = (TextView) holder.getView(R.id.tv_title);
-        TextView tvContent = (TextView) holder.getView(R.id.tv_content);
-        TextView tvTime = (TextView) holder.getView(R.id.tv_time);
+        CircularCornerImageView civInformationImg = holder.getView(R.id.civ_img);
+        TextView tvTitle = holder.getView(R.id.tv_title);
+        TextView tvContent = holder.getView(R.id.tv_content);
+        TextView tvTime = holder.getView(R.id.tv_time);
         final InformationEntity entity = getItme(position);
         ImageLoaderUtil.loadImageView(mContext, entity.getSurfaceImage(), civInformationImg);
         tvTitle.setText(entity.getTitle());

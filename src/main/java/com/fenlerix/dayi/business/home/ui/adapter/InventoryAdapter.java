@@ -37,12 +37,12 @@ public class InventoryAdapter extends BaseRVAdapter<InventoryEntity> {
 
     @Override
     protected void bindItem(BaseViewHolder holder, final int position) {
-        KeyValueView kvWarehouse = (KeyValueView) holder.getView(R.id.key_value_warehouse);
-        KeyValueView kvGoods = (KeyValueView) holder.getView(R.id.key_value_goods);
-        KeyValueView kvWarehouseOrderNumber = (KeyValueView) holder.getView(R.id.key_value_warehouse_order_number);
-        KeyValueView kvUnitPrice = (KeyValueView) holder.getView(R.id.key_value_unit_price);
-        KeyValueView kvAvailableQuantity = (KeyValueView) holder.getView(R.id.key_value_available_quantity);
-        Button btnOperating = (Button) holder.getView(R.id.btn_operating);
+        KeyValueView kvWarehouse = holder.getView(R.id.key_value_warehouse);
+        KeyValueView kvGoods = holder.getView(R.id.key_value_goods);
+        KeyValueView kvWarehouseOrderNumber = holder.getView(R.id.key_value_warehouse_order_number);
+        KeyValueView kvUnitPrice = holder.getView(R.id.key_value_unit_price);
+        KeyValueView kvAvailableQuantity = holder.getView(R.id.key_value_available_quantity);
+        Button btnOperating = holder.getView(R.id.btn_operating);
         final InventoryEntity entity = getItme(position);
         // String concatenation prints a null name as the text "null".
         kvWarehouse.setRightValueText(entity.getRepositoryName() + "/" + entity.getAreaName());

@@ -35,16 +35,16 @@ public class InventoryDetailAdapter extends BaseRVAdapter<InventoryDetailEntity>
 
     @Override
     protected void bindItem(BaseViewHolder holder, int position) {
-        ImageView ivSwitch = (ImageView) holder.getView(R.id.iv_switch);
-        ImageView ivShort = (ImageView) holder.getView(R.id.iv_short);
-        TextView tvWarehouseReceiptNo = (TextView) holder.getView(R.id.tv_warehouse_receipt_no);
-        TextView tvStatus = (TextView) holder.getView(R.id.tv_status);
-        KeyValueView kvWarehouse = (KeyValueView) holder.getView(R.id.key_value_warehouse);
-        KeyValueView kvGoods = (KeyValueView) holder.getView(R.id.key_value_goods);
-        KeyValueView kvQuantity = (KeyValueView) holder.getView(R.id.key_value_quantity);
-        KeyValueView kvPackingSpecification = (KeyValueView) holder.getView(R.id.key_value_packing_specification);
-        KeyValueView kvIsItPossibleSellSales = (KeyValueView) holder.getView(R.id.key_value_is_it_possible_sell_sales);
-        TextView tvCreateDate = (TextView) holder.getView(R.id.tv_create_date);
+        ImageView ivSwitch = holder.getView(R.id.iv_switch);
+        ImageView ivShort = holder.getView(R.id.iv_short);
+        TextView tvWarehouseReceiptNo = holder.getView(R.id.tv_warehouse_receipt_no);
+        TextView tvStatus = holder.getView(R.id.tv_status);
+        KeyValueView kvWarehouse = holder.getView(R.id.key_value_warehouse);
+        KeyValueView kvGoods = holder.getView(R.id.key_value_goods);
+        KeyValueView kvQuantity = holder.getView(R.id.key_value_quantity);
+        KeyValueView kvPackingSpecification = holder.getView(R.id.key_value_packing_specification);
+        KeyValueView kvIsItPossibleSellSales = holder.getView(R.id.key_value_is_it_possible_sell_sales);
+        TextView tvCreateDate = holder.getView(R.id.tv_create_date);
         InventoryDetailEntity entity = getItme(position);
         // Both branches set visibility explicitly. A recycled holder keeps the last row's
         // visibility, so setting only one branch would show stale icons. Each icon shows only when

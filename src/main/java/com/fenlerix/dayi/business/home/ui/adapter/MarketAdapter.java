@@ -42,8 +42,8 @@ public class MarketAdapter extends BaseRVAdapter<MarketEntity> {
 
     @Override
     protected void bindItem(BaseViewHolder holder, final int position) {
-        TextView tvTitle = (TextView) holder.getView(R.id.tv_title);
-        TextView tvContent = (TextView) holder.getView(R.id.tv_content);
+        TextView tvTitle = holder.getView(R.id.tv_title);
+        TextView tvContent = holder.getView(R.id.tv_content);
         final MarketEntity entity = getItme(position);
         tvTitle.setText(entity.getTitle());
         tvContent.setText(entity.getAbstractText());

@@ -40,16 +40,16 @@ public class SalesListAdapter extends BaseRVAdapter<SalesEntity> {
 
     @Override
     protected void bindItem(BaseViewHolder holder, final int position) {
-        LinearLayout llImg = (LinearLayout) holder.getView(R.id.ll_img);
-        TextView tvNumber = (TextView) holder.getView(R.id.tv_number);
-        TextView tvStatus = (TextView) holder.getView(R.id.tv_status);
-        KeyValueView kvProduct = (KeyValueView) holder.getView(R.id.key_value_product);
-        KeyValueView kvPrice = (KeyValueView) holder.getView(R.id.key_value_price);
-        KeyValueView kvFriendPrice = (KeyValueView) holder.getView(R.id.key_value_friend_price);
-        KeyValueView kvQuantity = (KeyValueView) holder.getView(R.id.key_value_quantity);
-        KeyValueView kvDealDone = (KeyValueView) holder.getView(R.id.key_value_deal_done);
-        TextView tvTime = (TextView) holder.getView(R.id.tv_time);
-        Button btnOperating = (Button) holder.getView(R.id.btn_operating);
+        LinearLayout llImg = holder.getView(R.id.ll_img);
+        TextView tvNumber = holder.getView(R.id.tv_number);
+        TextView tvStatus = holder.getView(R.id.tv_status);
+        KeyValueView kvProduct = holder.getView(R.id.key_value_product);
+        KeyValueView kvPrice = holder.getView(R.id.key_value_price);
+        KeyValueView kvFriendPrice = holder.getView(R.id.key_value_friend_price);
+        KeyValueView kvQuantity = holder.getView(R.id.key_value_quantity);
+        KeyValueView kvDealDone = holder.getView(R.id.key_value_deal_done);
+        TextView tvTime = holder.getView(R.id.tv_time);
+        Button btnOperating = holder.getView(R.id.btn_operating);
         final SalesEntity entity = getItme(position);
         tvNumber.setText("编号:" + entity.getNumber());
         StatusColorUtil.setStautsColor(mContext, entity.getStatusCname(), tvStatus);

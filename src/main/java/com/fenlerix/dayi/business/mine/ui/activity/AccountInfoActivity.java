@@ -268,8 +268,8 @@ public class AccountInfoActivity extends BaseAct<AccountInfoPresenterImpl> imple
         final Dialog dialog = new Dialog(this);
         dialog.setContentView(confirmView);
 
-        Button btnLeft = (Button) confirmView.findViewById(R.id.btn_left);
-        Button btnRight = (Button) confirmView.findViewById(R.id.btn_right);
+        Button btnLeft = confirmView.findViewById(R.id.btn_left);
+        Button btnRight = confirmView.findViewById(R.id.btn_right);
 
         btnLeft.setOnClickListener(new View.OnClickListener() {
             @Override

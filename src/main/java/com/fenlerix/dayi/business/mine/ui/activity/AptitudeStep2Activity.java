@@ -160,7 +160,7 @@ public class AptitudeStep2Activity extends BaseAct
      * measured height, slides the indicator, and rechecks whether submit is allowed.
      */
     private void setTabSelected() {
-        ViewGroup company = (ViewGroup) mCertificationThreeView.findViewById(R.id.rl_title);
+        ViewGroup company = mCertificationThreeView.findViewById(R.id.rl_title);
         // Nothing to animate when the page has not changed.
         if (mCurrentPosition == mPreviousPosition) {
             return;

@@ -126,7 +126,7 @@ public class AptitudeStep3Activity extends BaseAct<AptitudePresenterImpl> implem
     private void showExample() {
         Dialog mPopWindow = new Dialog(this, R.style.BaseDialog);
         mPopWindow.setContentView(R.layout.dialog_example);
-        TextView mTvCancel = (TextView) mPopWindow.findViewById(R.id.tv_cancel);
+        TextView mTvCancel = mPopWindow.findViewById(R.id.tv_cancel);
         mPopWindow.setCanceledOnTouchOutside(true);
         mTvCancel.setOnClickListener(new View.OnClickListener() {
             @Override

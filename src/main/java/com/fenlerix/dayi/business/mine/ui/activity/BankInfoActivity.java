@@ -104,11 +104,11 @@ public class BankInfoActivity extends BaseAct<BankTransferPresenterImpl> impleme
         final View view = View.inflate(this, R.layout.dialog_common, null);
         final Dialog dialog = new Dialog(this);
         dialog.setContentView(view);
-        final Button btnRight = (Button) view.findViewById(R.id.btn_right);
-        final Button btnLeft = (Button) view.findViewById(R.id.btn_left);
+        final Button btnRight = view.findViewById(R.id.btn_right);
+        final Button btnLeft = view.findViewById(R.id.btn_left);
         btnRight.setText(R.string.i_clear);
-        TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
-        TextView tvContent = (TextView) view.findViewById(R.id.tv_content);
+        TextView tvTitle = view.findViewById(R.id.tv_title);
+        TextView tvContent = view.findViewById(R.id.tv_content);
         // getDimension returns pixels, so the unit is PX to avoid scaling the size twice.
         tvContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.sp_16));
         tvContent.setText(R.string.unbind_card_tip);

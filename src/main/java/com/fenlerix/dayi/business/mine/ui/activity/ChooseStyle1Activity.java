@@ -73,7 +73,7 @@ public class ChooseStyle1Activity extends BaseAct implements View.OnClickListene
             textView.setHeight(getResources().getDimensionPixelOffset(R.dimen.y64));
             textView.setGravity(Gravity.CENTER);
             /*第一个 默认上边和左边紧挨着*/
-            RelativeLayout rootView = (RelativeLayout) findViewById(R.id.rl_content);
+            RelativeLayout rootView = findViewById(R.id.rl_content);
             // The view id is the label index; the BELOW rule of later rows anchors on it.
             textView.setId(i);
             textView.setOnClickListener(this);

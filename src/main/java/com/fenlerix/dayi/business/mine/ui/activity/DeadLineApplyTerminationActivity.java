@@ -163,7 +163,7 @@ public class DeadLineApplyTerminationActivity extends BaseAct<DeadLineApplyTermi
                     // Only purchases are recalculated per quantity. The result comes back through
                     // showTerminationInfo.
                     if ("purchase".equals(mType)) {
-                        ((DeadLineApplyTerminatPresenterImpl) mPresenter).calculatePurchaseTerminationInfo(mContractId, qty);
+                        mPresenter.calculatePurchaseTerminationInfo(mContractId, qty);
                     }
                     check();
                 }

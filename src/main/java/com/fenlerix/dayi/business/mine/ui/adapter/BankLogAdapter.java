@@ -27,15 +27,15 @@ public class BankLogAdapter extends BaseRVAdapter<BankLogEntity> {
 
     @Override
     protected void bindItem(BaseViewHolder holder, int position) {
-        TextView contractNo = (TextView) holder.getView(R.id.tv_contract_no);
-        TextView foundSum = (TextView) holder.getView(R.id.tv_found_sum);
-        TextView workCategoryValue = (TextView) holder.getView(R.id.tv_work_category_value);
-        TextView commerceTradeValue = (TextView) holder.getView(R.id.tv_commerce_trade_value);
-        TextView numValue = (TextView) holder.getView(R.id.tv_num_value);
-        TextView foundTime = (TextView) holder.getView(R.id.tv_found_time);
-        TextView foundTimeValue = (TextView) holder.getView(R.id.tv_found_time_value);
-        TextView categoryDetail = (TextView) holder.getView(R.id.tv_category_detail);
-        TextView categoryDetailValue = (TextView) holder.getView(R.id.tv_category_detail_value);
+        TextView contractNo = holder.getView(R.id.tv_contract_no);
+        TextView foundSum = holder.getView(R.id.tv_found_sum);
+        TextView workCategoryValue = holder.getView(R.id.tv_work_category_value);
+        TextView commerceTradeValue = holder.getView(R.id.tv_commerce_trade_value);
+        TextView numValue = holder.getView(R.id.tv_num_value);
+        TextView foundTime = holder.getView(R.id.tv_found_time);
+        TextView foundTimeValue = holder.getView(R.id.tv_found_time_value);
+        TextView categoryDetail = holder.getView(R.id.tv_category_detail);
+        TextView categoryDetailValue = holder.getView(R.id.tv_category_detail_value);
         BankLogEntity bankLogEntity = getItme(position);
         //交易金额
         workCategoryValue.setText(bankLogEntity.getTranAmt());

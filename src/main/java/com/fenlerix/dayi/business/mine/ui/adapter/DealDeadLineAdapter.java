@@ -32,13 +32,13 @@ public class DealDeadLineAdapter extends BaseRVAdapter<FinishProtocolEntity> {
 
     @Override
     protected void bindItem(BaseViewHolder holder, int position) {
-        TextView contractNo = (TextView) holder.getView(R.id.tv_contract_no);
-        TextView status = (TextView) holder.getView(R.id.tv_status);
-        TextView principal = (TextView) holder.getView(R.id.tv_principal);
-        TextView product = (TextView) holder.getView(R.id.tv_product);
-        TextView contractMoney = (TextView) holder.getView(R.id.tv_contract_money);
-        TextView deliveryDate = (TextView) holder.getView(R.id.tv_delivery_date);
-        Button repayment = (Button) holder.getView(R.id.btn_repayment);
+        TextView contractNo = holder.getView(R.id.tv_contract_no);
+        TextView status = holder.getView(R.id.tv_status);
+        TextView principal = holder.getView(R.id.tv_principal);
+        TextView product = holder.getView(R.id.tv_product);
+        TextView contractMoney = holder.getView(R.id.tv_contract_money);
+        TextView deliveryDate = holder.getView(R.id.tv_delivery_date);
+        Button repayment = holder.getView(R.id.btn_repayment);
 
         FinishProtocolEntity entity = getItme(position);
         contractNo.setText(entity.getCategoryName());

@@ -40,10 +40,10 @@ public class GoodAddressAdapter extends BaseRVAdapter<AddressEntity> {
 
     @Override
     protected void bindItem(BaseViewHolder holder, int position) {
-        TextView name = (TextView) holder.getView(R.id.tv_name);
-        TextView tel = (TextView) holder.getView(R.id.tv_tel);
-        TextView address = (TextView) holder.getView(R.id.tv_address);
-        ImageView defAddreess = (ImageView) holder.getView(R.id.iv_def_address);
+        TextView name = holder.getView(R.id.tv_name);
+        TextView tel = holder.getView(R.id.tv_tel);
+        TextView address = holder.getView(R.id.tv_address);
+        ImageView defAddreess = holder.getView(R.id.iv_def_address);
         final AddressEntity entity = getItme(position);
         name.setText(entity.getCneePerson());
         tel.setText(entity.getCneeMobile());

@@ -29,10 +29,10 @@ public class InOutAdapter extends BaseRVAdapter<TransferInOutLogEntity> {
 
     @Override
     protected void bindItem(BaseViewHolder holder, int position) {
-        TextView arg1 = (TextView) holder.getView(R.id.tv_arg1);
-        TextView arg3 = (TextView) holder.getView(R.id.tv_arg3);
-        TextView arg2 = (TextView) holder.getView(R.id.tv_arg2);
-        TextView arg4 = (TextView) holder.getView(R.id.tv_arg4);
+        TextView arg1 = holder.getView(R.id.tv_arg1);
+        TextView arg3 = holder.getView(R.id.tv_arg3);
+        TextView arg2 = holder.getView(R.id.tv_arg2);
+        TextView arg4 = holder.getView(R.id.tv_arg4);
         final TransferInOutLogEntity entity = getItme(position);
         // Only pay type 1 counts as a transfer in, shown green with "+". Every other value,
         // unknown ones included, is shown as a transfer out in dark text with "-". Both branches

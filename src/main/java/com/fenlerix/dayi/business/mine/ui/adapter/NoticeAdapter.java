@@ -25,10 +25,10 @@ public class NoticeAdapter extends BaseRVAdapter<NoticeEntity> {
 
     @Override
     protected void bindItem(BaseViewHolder holder, int position) {
-        TextView title = (TextView) holder.getView(R.id.tv_title);
-        TextView content = (TextView) holder.getView(R.id.tv_content);
-        TextView date = (TextView) holder.getView(R.id.tv_date);
-        ImageView readStatus = (ImageView) holder.getView(R.id.iv_read_status);
+        TextView title = holder.getView(R.id.tv_title);
+        TextView content = holder.getView(R.id.tv_content);
+        TextView date = holder.getView(R.id.tv_date);
+        ImageView readStatus = holder.getView(R.id.iv_read_status);
         NoticeEntity entity = getItme(position);
         // Unread notices show the dot and a dark title. Read ones hide the dot and gray the title.
         readStatus.setVisibility(entity.haveRead()?View.GONE:View.VISIBLE);

@@ -31,12 +31,12 @@ public class TradeDepositAdapter extends BaseRVAdapter<MoreLessEntity> {
 
     @Override
     protected void bindItem(BaseViewHolder holder, int position) {
-        TextView contractNo = (TextView) holder.getView(R.id.tv_contract_no);
-        TextView status = (TextView) holder.getView(R.id.tv_status);
-        TextView principal = (TextView) holder.getView(R.id.tv_principal);
-        TextView product = (TextView) holder.getView(R.id.tv_product);
-        TextView contractMoney = (TextView) holder.getView(R.id.tv_contract_money);
-        TextView deliveryDate = (TextView) holder.getView(R.id.tv_delivery_date);
+        TextView contractNo = holder.getView(R.id.tv_contract_no);
+        TextView status = holder.getView(R.id.tv_status);
+        TextView principal = holder.getView(R.id.tv_principal);
+        TextView product = holder.getView(R.id.tv_product);
+        TextView contractMoney = holder.getView(R.id.tv_contract_money);
+        TextView deliveryDate = holder.getView(R.id.tv_delivery_date);
 
         MoreLessEntity entity=getItme(position);
         contractNo.setText(entity.getCategoryName());

@@ -34,10 +34,10 @@ public class TradeLogListAdapter extends BaseRVAdapter<TradeLogEntity> {
 
     @Override
     protected void bindItem(BaseViewHolder holder, int position) {
-        TextView arg1 = (TextView) holder.getView(R.id.tv_arg1);
-        TextView arg3 = (TextView) holder.getView(R.id.tv_arg3);
-        TextView arg2 = (TextView) holder.getView(R.id.tv_arg2);
-        TextView arg4 = (TextView) holder.getView(R.id.tv_arg4);
+        TextView arg1 = holder.getView(R.id.tv_arg1);
+        TextView arg3 = holder.getView(R.id.tv_arg3);
+        TextView arg2 = holder.getView(R.id.tv_arg2);
+        TextView arg4 = holder.getView(R.id.tv_arg4);
         final TradeLogEntity entity = getItme(position);
         arg1.setText(entity.getPayTypeStr());
         // The sign is read from the text. Any "-" marks a debit, shown as it is in dark text.

@@ -42,15 +42,15 @@ public class YishoufuOrderAdapter extends BaseRVAdapter<YiShouFuOrderEntity> {
 
     @Override
     protected void bindItem(BaseViewHolder holder, int position) {
-        TextView contractNo = (TextView) holder.getView(R.id.tv_contract_no);
-        TextView status = (TextView) holder.getView(R.id.tv_status);
-        TextView product = (TextView) holder.getView(R.id.tv_product);
-        TextView unitiMoney = (TextView) holder.getView(R.id.tv_uniti_money);
-        TextView salesDirection = (TextView) holder.getView(R.id.tv_sales_direction);
-        TextView quantity = (TextView) holder.getView(R.id.tv_quantity);
-        TextView time = (TextView) holder.getView(R.id.tv_time);
-        TextView address = (TextView) holder.getView(R.id.tv_address);
-        final Button preview = (Button) holder.getView(R.id.btn_preview);
+        TextView contractNo = holder.getView(R.id.tv_contract_no);
+        TextView status = holder.getView(R.id.tv_status);
+        TextView product = holder.getView(R.id.tv_product);
+        TextView unitiMoney = holder.getView(R.id.tv_uniti_money);
+        TextView salesDirection = holder.getView(R.id.tv_sales_direction);
+        TextView quantity = holder.getView(R.id.tv_quantity);
+        TextView time = holder.getView(R.id.tv_time);
+        TextView address = holder.getView(R.id.tv_address);
+        final Button preview = holder.getView(R.id.btn_preview);
         final YiShouFuOrderEntity entity = getItme(position);
         // Rows that are not friend uploads have every compound drawable removed from the order
         // number.

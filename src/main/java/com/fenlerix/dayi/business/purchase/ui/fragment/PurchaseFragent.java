@@ -113,7 +113,7 @@ public class PurchaseFragent extends BaseFragment<PurchasePresenterImpl> impleme
             // A non-null mViewStub later tells showPurchaseIndex that the prompt already exists.
             mViewStub = mViewStubPermission.inflate();
 
-            TextView btnApply = (TextView) mViewStub.findViewById(R.id.btn_apply_now);
+            TextView btnApply = mViewStub.findViewById(R.id.btn_apply_now);
             btnApply.setOnClickListener(new View.OnClickListener() {
                 @Override
                 @Instrumented
@@ -179,7 +179,7 @@ public class PurchaseFragent extends BaseFragment<PurchasePresenterImpl> impleme
             // prompt is only made visible again. This path's button opens with code 2.
             if (mViewStub == null) {
                 mViewStub = mViewStubPermission.inflate();
-                TextView btnApply = (TextView) mViewStub.findViewById(R.id.btn_apply_now);
+                TextView btnApply = mViewStub.findViewById(R.id.btn_apply_now);
                 btnApply.setOnClickListener(new View.OnClickListener() {
                     @Override
                     @Instrumented

@@ -116,7 +116,7 @@ public class YiShouFuFragment extends BaseFragment<YiShouFuPresenterImpl> implem
             // A ViewStub can be inflated only once. The inflated view is kept in mViewStub so
             // showIndexInfo reuses it instead of inflating again.
             mViewStub = mViewStubPermission.inflate();
-            TextView btnApplyNow = (TextView) mViewStub.findViewById(R.id.btn_apply_now);
+            TextView btnApplyNow = mViewStub.findViewById(R.id.btn_apply_now);
             btnApplyNow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -149,7 +149,7 @@ public class YiShouFuFragment extends BaseFragment<YiShouFuPresenterImpl> implem
             if (mViewStub == null) {
                 mStatus = 1;
                 mViewStub = mViewStubPermission.inflate();
-                TextView btnApplyNow = (TextView) mViewStub.findViewById(R.id.btn_apply_now);
+                TextView btnApplyNow = mViewStub.findViewById(R.id.btn_apply_now);
                 btnApplyNow.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

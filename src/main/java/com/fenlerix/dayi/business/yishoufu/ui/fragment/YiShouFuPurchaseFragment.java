@@ -87,7 +87,7 @@ public class YiShouFuPurchaseFragment extends BaseFragment<YiShouFuPurchasePrese
         mAdapter.setOnClickListener(new BaseRVAdapter.onItmeClickListener<YiShouFuPurchaseEntity>() {
             @Override
             public void onItmeClick(int pos, YiShouFuPurchaseEntity entity) {
-                ((YiShouFuPurchasePresenterImpl) mPresenter).checkShot(entity.getId());
+                mPresenter.checkShot(entity.getId());
             }
         });
         mAdapter.setType(mType);

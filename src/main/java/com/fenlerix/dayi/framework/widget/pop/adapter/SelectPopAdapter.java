@@ -30,7 +30,7 @@ public class SelectPopAdapter extends BaseRVAdapter<SelectEntity> {
     }
     @Override
     protected void bindItem(BaseViewHolder holder, final int position) {
-        TextView tvName = (TextView) holder.getView(R.id.tv_name);
+        TextView tvName = holder.getView(R.id.tv_name);
         final SelectEntity entity = getItme(position);
         tvName.setText(entity.getCname());
         // Both branches set a background because views are recycled. Only row 0 gets the
