@@ -14,8 +14,7 @@ public class QuantityUtil {
         if (TextUtils.isEmpty(str)) return 0;
         if (str.startsWith(".")) str = "0" + str;
 
-        double d = Double.parseDouble(str);
-        return d;
+        return Double.parseDouble(str);
     }
 
     /**

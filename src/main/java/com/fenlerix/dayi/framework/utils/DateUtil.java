@@ -96,7 +96,6 @@ public class DateUtil {
         SimpleDateFormat sdf = new SimpleDateFormat(DATE_FORMAT);
         Calendar calendar = Calendar.getInstance();
         calendar.add(calendarType, -CurrentDay);
-        String preData = sdf.format(calendar.getTime());
-        return preData;
+        return sdf.format(calendar.getTime());
     }
 }

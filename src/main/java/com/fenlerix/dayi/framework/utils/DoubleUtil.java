@@ -24,8 +24,7 @@ public class DoubleUtil {
         } else {
             // Rounds with DecimalFormat's default half-even mode; 1234.5 becomes ¥1,234.50.
             DecimalFormat formater = new DecimalFormat("¥#,##0.00");
-            String str = formater.format(num);
-            return str;
+            return formater.format(num);
         }
     }
 
@@ -80,15 +79,13 @@ public class DoubleUtil {
             if (number < 1) {
                 String str = BigDecimal.valueOf(number).toPlainString();
                 if (str.contains(".") && str.indexOf(".") + 3 <= str.length()) {
-                    String doStr = str.substring(0, str.indexOf(".") + 3);
-                    return doStr;
+                    return str.substring(0, str.indexOf(".") + 3);
                 } else {
                     return str + "0";
                 }
             }
             DecimalFormat formater = new DecimalFormat("#,###.00");
-            String st = formater.format(number);
-            return st;
+            return formater.format(number);
         }
     }
 
@@ -104,16 +101,14 @@ public class DoubleUtil {
             if (number < 1) {
                 String str = BigDecimal.valueOf(number).toPlainString();
                 if (str.contains(".") && str.indexOf(".") + 3 <= str.length()) {
-                    String doStr = str.substring(0, str.indexOf(".") + 3);
-                    return doStr;
+                    return str.substring(0, str.indexOf(".") + 3);
                 } else {
                     return str + "0";
                 }
             }
             // Same as doubleFormatStr but without thousands separators, so 1234.5 gives 1234.50.
             DecimalFormat formater = new DecimalFormat("###.00");
-            String st = formater.format(number);
-            return st;
+            return formater.format(number);
         }
     }
 }

@@ -64,15 +64,13 @@ public class StrConvertUtil {
                 // appended to make 0.50.
                 String str = BigDecimal.valueOf(num).toPlainString();
                 if (str.contains(".") && str.indexOf(".") + 3 <= str.length()) {
-                    String doStr = str.substring(0, str.indexOf(".") + 3);
-                    return doStr;
+                    return str.substring(0, str.indexOf(".") + 3);
                 } else {
                     return num + "0";
                 }
             }
             DecimalFormat formater = new DecimalFormat("###.00");
-            String st = formater.format(num);
-            return st;
+            return formater.format(num);
         }
     }
 }

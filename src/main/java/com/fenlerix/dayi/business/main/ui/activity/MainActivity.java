@@ -123,8 +123,7 @@ public class MainActivity extends BaseAct implements RadioGroup.OnCheckedChangeL
      * again.
      */
     private FragmentTransaction obtainFragmentTransaction(int index) {
-        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        return ft;
+        return getSupportFragmentManager().beginTransaction();
     }
 
     /**
