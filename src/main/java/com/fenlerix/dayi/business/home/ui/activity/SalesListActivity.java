@@ -17,6 +17,7 @@ import com.fenlerix.dayi.business.home.presenter.SalesCountPresenter;
 import com.fenlerix.dayi.business.home.ui.fragment.SalesListFragment;
 import com.fenlerix.dayi.business.home.ui.view.SalesListView;
 import com.fenlerix.dayi.framework.base.BaseAct;
+import com.fenlerix.dayi.framework.utils.IntentUtil;
 import com.fenlerix.dayi.framework.utils.ScreenUtils;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
@@ -194,7 +195,7 @@ public class SalesListActivity extends BaseAct<SalesCountPresenter> implements V
     @Override
     public void onBackPressed() {
         // Result code 86 is set on every back press before finishing.
-        setResult(86);
+        setResult(IntentUtil.RESULT_CODE);
         super.onBackPressed();
     }
 

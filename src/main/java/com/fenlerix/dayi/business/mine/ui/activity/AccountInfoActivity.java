@@ -248,7 +248,7 @@ public class AccountInfoActivity extends BaseAct<AccountInfoPresenterImpl> imple
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only result code 86 with INT_KEY 1 counts as a change. In that case the info is reloaded
         // and the caller is marked for refresh.
-        if (86 == resultCode && 1 == data.getIntExtra("INT_KEY", 0)) {// 有改动
+        if (IntentUtil.RESULT_CODE == resultCode && 1 == data.getIntExtra("INT_KEY", 0)) {// 有改动
             mNeedUpdateMine = true;
             mPresenter.getAccountInfo();
         }
@@ -308,7 +308,7 @@ public class AccountInfoActivity extends BaseAct<AccountInfoPresenterImpl> imple
         // flag is reset.
         if (mNeedUpdateMine){
             mNeedUpdateMine=false;
-            setResult(101);
+            setResult(IntentUtil.REFRESH_CODE);
         }
         super.onBackPressed();
     }

@@ -23,6 +23,7 @@ import com.fenlerix.dayi.framework.pickers.entity.City;
 import com.fenlerix.dayi.framework.pickers.entity.County;
 import com.fenlerix.dayi.framework.pickers.entity.Province;
 import com.fenlerix.dayi.framework.pickers.picker.AddressPickTask;
+import com.fenlerix.dayi.framework.utils.IntentUtil;
 import com.fenlerix.dayi.framework.utils.ToastUtil;
 import com.fenlerix.dayi.framework.widget.ClearEditText;
 import com.fenlerix.dayi.framework.widget.ItemView;
@@ -236,7 +237,7 @@ public class AddGoodAddressActivity extends BaseAct<AddGoodAddressPresenterImpl>
      */
     private void setReturnResult() {
         Intent intent = new Intent();
-        setResult(86, intent);
+        setResult(IntentUtil.RESULT_CODE, intent);
     }
 
 

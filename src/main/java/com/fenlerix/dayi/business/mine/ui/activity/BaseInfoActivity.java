@@ -380,7 +380,7 @@ public class BaseInfoActivity extends BaseAct<BaseInfoPresenterImpl> implements 
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (resultCode) {
-            case 86: // 修改基本信息的回调
+            case IntentUtil.RESULT_CODE: // 修改基本信息的回调
                 mPresenter.getBaseInfo();
                 mNeedBackUpdate = true;
                 break;
@@ -462,7 +462,7 @@ public class BaseInfoActivity extends BaseAct<BaseInfoPresenterImpl> implements 
             SBUtil.send(this, "com.fenlerix.dayiupdateUserCenter");
             Intent intent = new Intent();
             intent.putExtra("INT_KEY", 1);
-            setResult(86, intent);
+            setResult(IntentUtil.RESULT_CODE, intent);
             hideLoading();
         }
         super.onBackPressed();

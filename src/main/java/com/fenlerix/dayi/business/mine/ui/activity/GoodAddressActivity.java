@@ -148,7 +148,7 @@ public class GoodAddressActivity extends BaseAct<GoodAddressPresenterImpl> imple
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 86 reloads the list. A cancelled add leaves both the list and the back
         // result unchanged.
-        if (resultCode == 86) {
+        if (resultCode == IntentUtil.RESULT_CODE) {
             mNeedBackUpdate = true;
             mPresenter.getAddressList();
         }
@@ -161,7 +161,7 @@ public class GoodAddressActivity extends BaseAct<GoodAddressPresenterImpl> imple
         if (mNeedBackUpdate) {
             Intent intent = new Intent();
             intent.putExtra("INT_KEY", 1);
-            setResult(86, intent);
+            setResult(IntentUtil.RESULT_CODE, intent);
             hideLoading();
         }
         super.onBackPressed();

@@ -14,6 +14,7 @@ import com.fenlerix.dayi.R;
 import com.fenlerix.dayi.business.mine.presenter.ModifyBasePresenterImpl;
 import com.fenlerix.dayi.business.mine.ui.view.ModifyBaseView;
 import com.fenlerix.dayi.framework.base.BaseAct;
+import com.fenlerix.dayi.framework.utils.IntentUtil;
 import com.fenlerix.dayi.framework.widget.ClearEditText;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
@@ -167,7 +168,7 @@ public class ModifyBaseActivity extends BaseAct<ModifyBasePresenterImpl> impleme
      */
     private void setReturnResult() {
         Intent intent = new Intent();
-        setResult(86, intent);
+        setResult(IntentUtil.RESULT_CODE, intent);
         finish();
     }
 }

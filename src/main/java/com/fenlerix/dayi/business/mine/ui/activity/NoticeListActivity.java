@@ -189,7 +189,7 @@ public class NoticeListActivity extends BaseAct<NoticeListPresenterImpl> impleme
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 68 is the request code used when opening the detail screen. The returned "id" marks its
         // item in the list, and an empty id is ignored.
-        if (requestCode == 68 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == IntentUtil.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             String id = data.getStringExtra("id");
             if (!TextUtils.isEmpty(id) && mAdapter != null) {
                 mAdapter.changeItemStatus(id);

@@ -137,7 +137,7 @@ public class PaymentManagementActivity extends BaseAct<PaymentManagementPresente
         super.onActivityResult(requestCode, resultCode, data);
         // 101 from a child screen means the amounts changed, so reload them and remember to report
         // it on back.
-        if (resultCode == 101) {
+        if (resultCode == IntentUtil.REFRESH_CODE) {
             mNeedBackUpdate = true;
             mPresenter.getBalanceUsable();
         }
@@ -148,7 +148,7 @@ public class PaymentManagementActivity extends BaseAct<PaymentManagementPresente
         if (mNeedBackUpdate) {
             // Cleared before setting the result, so it is reported only once.
             mNeedBackUpdate = false;
-            this.setResult(101);
+            this.setResult(IntentUtil.REFRESH_CODE);
         }
         super.onBackPressed();
     }

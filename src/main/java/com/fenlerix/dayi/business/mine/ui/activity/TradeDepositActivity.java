@@ -144,7 +144,7 @@ public class TradeDepositActivity extends BaseAct<TradeDepositPresenterImpl>
         // the caller.
         if (100==resultCode) {
             onRefresh();
-            this.setResult(86);
+            this.setResult(IntentUtil.RESULT_CODE);
         }
     }
 

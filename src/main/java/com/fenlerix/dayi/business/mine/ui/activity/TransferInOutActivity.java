@@ -217,14 +217,14 @@ public class TransferInOutActivity extends BaseAct<TransferInOutPresenterImpl> i
     public void onTransferOutBack() {
         // Result 101 tells the caller a transfer happened. Code 9 tells the success screen this
         // was a transfer out, and it also receives the entered amount.
-        setResult(101);
+        setResult(IntentUtil.REFRESH_CODE);
         IntentUtil.jump(this, CommonSuccessActivity.class, 9, mEtInputMoney.getText().toString());
         finish();
     }
 
     @Override
     public void onTransferInBack() {
-        setResult(101);
+        setResult(IntentUtil.REFRESH_CODE);
         // Code 10 marks a transfer in.
         IntentUtil.jump(this, CommonSuccessActivity.class, 10, mEtInputMoney.getText().toString());
         finish();

@@ -163,7 +163,7 @@ public class TransferOutActivity extends BaseAct<TransferOutPresenterImpl> imple
     public void onTransferOutBack() {
         // The result code tells the caller that a transfer finished. The amount is read before
         // finish().
-        setResult(101);
+        setResult(IntentUtil.REFRESH_CODE);
         IntentUtil.jump(this, CommonSuccessActivity.class, 11, mEtInputMoney.getText().toString());
         finish();
     }

@@ -364,9 +364,9 @@ public class MineFragment extends BaseFragment<MinePresenterImpl> implements Min
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Result 101 always reloads. Result 86 reloads only if the cached entity showed unread
         // messages.
-        if(resultCode == 101){
+        if(resultCode == IntentUtil.REFRESH_CODE){
             mPresenter.getMine();
-        }else if(resultCode == 86){ // 消息有未读消息
+        }else if(resultCode == IntentUtil.RESULT_CODE){ // 消息有未读消息
             if(mMineEntity != null && mMineEntity.getMessageCount() > 0){
                 mPresenter.getMine();
             }

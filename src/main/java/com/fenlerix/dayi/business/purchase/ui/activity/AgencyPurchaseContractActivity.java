@@ -15,6 +15,7 @@ import com.fenlerix.dayi.business.purchase.ui.view.AgencyPurchaseContractView;
 import com.fenlerix.dayi.framework.base.BaseAct;
 import com.fenlerix.dayi.framework.base.BasePageEntity;
 import com.fenlerix.dayi.framework.base.BaseRVAdapter;
+import com.fenlerix.dayi.framework.utils.IntentUtil;
 import com.fenlerix.dayi.framework.widget.pullRefresh.LRecyclerView;
 import com.fenlerix.dayi.framework.widget.pullRefresh.LRecyclerViewAdapter;
 import com.fenlerix.dayi.framework.widget.pullRefresh.interfaces.OnLoadMoreListener;
@@ -132,7 +133,7 @@ public class AgencyPurchaseContractActivity extends BaseAct<AgencyPurchaseContra
         // Result code 100 from a launched screen sets result 86 for this screen's caller and
         // reloads from page 1.
         if(100 == resultCode){
-            setResult(86);
+            setResult(IntentUtil.RESULT_CODE);
             onRefresh();
         }
     }

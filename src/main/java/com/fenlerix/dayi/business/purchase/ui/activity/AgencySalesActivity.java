@@ -17,6 +17,7 @@ import com.fenlerix.dayi.R;
 import com.fenlerix.dayi.business.purchase.ui.fragment.AgencySalesFragment;
 import com.fenlerix.dayi.framework.base.BaseAct;
 import com.fenlerix.dayi.framework.utils.DoubleUtil;
+import com.fenlerix.dayi.framework.utils.IntentUtil;
 import com.fenlerix.dayi.framework.utils.ScreenUtils;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
@@ -139,7 +140,7 @@ public class AgencySalesActivity extends BaseAct implements View.OnClickListener
     public void onBackPressed() {
         // Result code 86 must be set before super, which finishes the activity and delivers the
         // result.
-        setResult(86);
+        setResult(IntentUtil.RESULT_CODE);
         super.onBackPressed();
     }
 

@@ -199,7 +199,7 @@ public class PurchaseFragent extends BaseFragment<PurchasePresenterImpl> impleme
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Reloads only when request 68 comes back with result 86.
-        if (requestCode == 68 && resultCode == 86) {
+        if (requestCode == IntentUtil.REQUEST_CODE && resultCode == IntentUtil.RESULT_CODE) {
             onRefresh();
         }
     }

@@ -589,7 +589,7 @@ public class AddContractActiviy extends BaseAct<AddContractPresenterImpl> implem
     public void commitSuccess() {
         IntentUtil.jump(this, ContractCommitSuccessActivity.class);
         // The result code 86 is set before finish so the calling screen receives it.
-        setResult(86);
+        setResult(IntentUtil.RESULT_CODE);
         finish();
     }
 

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import com.fenlerix.dayi.R;
 import com.fenlerix.dayi.business.yishoufu.ui.fragment.LogisticsFeeStatisticsFragment;
 import com.fenlerix.dayi.framework.base.BaseAct;
+import com.fenlerix.dayi.framework.utils.IntentUtil;
 import com.fenlerix.dayi.framework.utils.ScreenUtils;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
@@ -149,7 +150,7 @@ public class LogisticsFeeStatisticsActivity extends BaseAct implements View.OnCl
     @Override
     public void onBackPressed() {
         // Result code 86 is set on every back press.
-        setResult(86);
+        setResult(IntentUtil.RESULT_CODE);
         super.onBackPressed();
     }
 

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import com.fenlerix.dayi.R;
 import com.fenlerix.dayi.business.yishoufu.ui.fragment.OrderListFragment;
 import com.fenlerix.dayi.framework.base.BaseAct;
+import com.fenlerix.dayi.framework.utils.IntentUtil;
 import com.fenlerix.dayi.framework.utils.ScreenUtils;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
@@ -188,7 +189,7 @@ public class OrderListActivity extends BaseAct implements View.OnClickListener {
     @Override
     public void onBackPressed() {
         // The caller gets result code 86 whenever this screen is left with Back.
-        setResult(86);
+        setResult(IntentUtil.RESULT_CODE);
         super.onBackPressed();
     }
 

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import com.fenlerix.dayi.R;
 import com.fenlerix.dayi.business.yishoufu.ui.fragment.YiShouFuPurchaseFragment;
 import com.fenlerix.dayi.framework.base.BaseAct;
+import com.fenlerix.dayi.framework.utils.IntentUtil;
 import com.fenlerix.dayi.framework.utils.ScreenUtils;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
@@ -84,7 +85,7 @@ public class YiShouFuAgencySalesActivity extends BaseAct implements View.OnClick
     @Override
     public void onBackPressed() {
         // The result code 86 is set before finishing, so the caller receives it on back.
-        setResult(86);
+        setResult(IntentUtil.RESULT_CODE);
         super.onBackPressed();
     }
 

@@ -217,7 +217,7 @@ public class YiShouFuFragment extends BaseFragment<YiShouFuPresenterImpl> implem
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only this request and result code pair reloads the index. Every other result is ignored.
-        if (requestCode == 68 && resultCode == 86) {
+        if (requestCode == IntentUtil.REQUEST_CODE && resultCode == IntentUtil.RESULT_CODE) {
             onRefresh();
         }
     }
