@@ -165,9 +165,8 @@ public class ImagePreviewDelActivity extends BaseAct implements OnStartDragListe
 
 
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            // The first state change arms this flag. mIsLinkage is set while the user drags the
-            // strip and cleared at IDLE, so only user-started strip scrolls drive the pager.
-            private boolean mIsStateChanged = false;
+            // mIsLinkage is set while the user drags the strip and cleared at IDLE, so only
+            // user-started strip scrolls drive the pager.
             private int lastVisibleItem,firstVisibleItem;
 
             @Override
@@ -178,14 +177,13 @@ public class ImagePreviewDelActivity extends BaseAct implements OnStartDragListe
                 }else if(newState == RecyclerView.SCROLL_STATE_IDLE) {
                     mIsLinkage = false;
                 }
-                mIsStateChanged = true;
             }
 
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                if(mIsStateChanged&&mIsLinkage) {
+                if(mIsLinkage) {
                     lastVisibleItem = mLinearLayoutMainager.findLastVisibleItemPosition();
                     firstVisibleItem = mLinearLayoutMainager.findFirstVisibleItemPosition();
                     // Selects the middle visible thumbnail. First 4 and last 6 selects page 5.
