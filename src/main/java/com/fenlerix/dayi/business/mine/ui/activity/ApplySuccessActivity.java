@@ -104,9 +104,10 @@ public class ApplySuccessActivity extends BaseAct {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-        // Result code 100 is set on every back navigation, including the confirm button.
+        // Result code 100 is set on every back navigation, including the confirm button, before
+        // super finishes the activity and delivers the result.
         setResult(100);
+        super.onBackPressed();
         finish();
     }
 }

@@ -176,9 +176,9 @@ public class CommonSuccessActivity extends BaseAct {
     @Override
     public void onBackPressed() {
         // Both the back key and the confirm button end here, so every exit from this screen sets
-        // result code 100.
-        super.onBackPressed();
+        // result code 100, before super finishes the activity and delivers the result.
         setResult(100);
+        super.onBackPressed();
         finish();
     }
 }

@@ -94,8 +94,8 @@ public class CommissionSuccessActivity extends BaseAct {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         setResult(100);
+        super.onBackPressed();
         finish();
     }
 }

@@ -74,8 +74,8 @@ public class TradeDepositSupplementSuccessActivity extends BaseAct {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         setResult(100);
+        super.onBackPressed();
         finish();
     }
 

@@ -123,10 +123,10 @@ public class YiShouFuSuccessActivity extends BaseAct {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         // Result code 100 is set on every back navigation, including the one from the confirm
-        // button.
+        // button, before super finishes the activity and delivers the result.
         setResult(100);
+        super.onBackPressed();
         finish();
     }
 
