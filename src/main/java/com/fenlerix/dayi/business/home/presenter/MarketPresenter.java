@@ -11,6 +11,11 @@ import com.fenlerix.dayi.framework.http.callback.RequestCallBack;
 
 public class MarketPresenter extends BasePresenterImpl<MarketView, HomeModel> {
 
+    /**
+     * Counts list requests; an answer that a newer request (another tab) has overtaken is dropped.
+     */
+    private int mListRequest;
+
     public MarketPresenter(MarketView mView) {
         super(mView);
     }
@@ -30,9 +35,13 @@ public class MarketPresenter extends BasePresenterImpl<MarketView, HomeModel> {
      */
     public void getMarketList(String brandsName, int price, int pageNo, int pageSize) {
         // price is forwarded as an int with no check here.
+        final int request = ++mListRequest;
         mModel.getMarketList(brandsName, price, pageNo, pageSize, new RequestCallBack<BaseEntity<BasePageEntity<MarketEntity>>>() {
             @Override
             public void onSuccess(BaseEntity<BasePageEntity<MarketEntity>> entity) {
+                if (request != mListRequest) {
+                    return;
+                }
                 // The data view is shown before the empty check, so an empty result still switches
                 // to it and showNoData then marks the list empty.
                 mView.showDataView();

@@ -2,9 +2,11 @@ package com.fenlerix.dayi.business.home.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -17,10 +19,13 @@ import com.fenlerix.dayi.R;
 import com.fenlerix.dayi.business.commonAct.WebViewActivity;
 import com.fenlerix.dayi.business.widget.charting.charts.LineChart;
 import com.fenlerix.dayi.business.widget.charting.components.MarkerView;
+import com.fenlerix.dayi.framework.http.RetrofitClient;
 import com.fenlerix.dayi.framework.widget.pullRefresh.LRecyclerView;
 
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
+
+import okhttp3.OkHttpClient;
 
 public class PlasticMarketActivityTest extends AppTestBase {
 
@@ -73,6 +78,30 @@ public class PlasticMarketActivityTest extends AppTestBase {
         final LRecyclerView list = page(market, 0).findViewById(R.id.recyclerview);
         assertEquals(20, rows(list));
         loadMore(list, 21);
+    }
+
+    @Test
+    public void anArticleTabChosenBeforeTheFirstListArrivesShowsOnlyItsOwnArticles() throws InterruptedException {
+        // 替身拿着锁时不答复，主线程一次只跑一个任务：页面一建好（每日行情刚发出）就换到每月行情，
+        // 每日行情那次的答复到了也不再填进列表
+        PlasticMarketActivity market;
+        synchronized (standIn.server) {
+            market = start(PlasticMarketActivity.class);
+        }
+        for (int i = 0; i < 30000 && market.getSupportFragmentManager().getFragments().isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            Thread.sleep(1);
+        }
+        View pp = page(market, 0);
+        ((TabLayout) pp.findViewById(R.id.tab_layout_market)).getTabAt(2).select();
+        final LRecyclerView list = pp.findViewById(R.id.recyclerview);
+        waitFor("a list", () -> rows(list) > 0);
+        final OkHttpClient client = ReflectionHelpers.getStaticField(RetrofitClient.class, "sClient");
+        waitFor("all answers", () -> client.dispatcher().runningCallsCount() == 0);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, rows(list));
+        assertTrue(texts(market).contains("4月PP月度回顾"));
     }
 
     private static View page(PlasticMarketActivity market, int index) {
