@@ -5,6 +5,8 @@ import com.fenlerix.dayi.framework.base.BaseEntity;
 
 import io.reactivex.Observable;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -34,15 +36,17 @@ public interface LoginApi {
      * sendType 4 重置密码 5注册
      * invitedId 邀请码
      */
+    @FormUrlEncoded
     @POST("app/spot/register/user")
-    Observable<BaseEntity<LoginEntity>>register(@Query("registerSource") String registerSource, @Query("mobile")String mobile, @Query("pwd") String pwd, @Query("vcode")String vcode, @Query("invitedId")String invitedId, @Query("sendType")int sendType);
+    Observable<BaseEntity<LoginEntity>>register(@Query("registerSource") String registerSource, @Query("mobile")String mobile, @Field("pwd") String pwd, @Query("vcode")String vcode, @Query("invitedId")String invitedId, @Query("sendType")int sendType);
     /**
      * 重置密码（找回密码）
      * @return
      * vcode 短信验证码
      */
+    @FormUrlEncoded
     @POST("app/spot/pwd/forget")
-    Observable<BaseEntity>resetPwd(@Query("mobile") String mobile, @Query("pwd")String pwd, @Query("vcode")String vcode);
+    Observable<BaseEntity>resetPwd(@Query("mobile") String mobile, @Field("pwd")String pwd, @Query("vcode")String vcode);
 
     /**
      * 获取token

@@ -12,6 +12,7 @@ import android.content.pm.ActivityInfo;
 
 import com.fenlerix.dayi.AppTestBase;
 import com.fenlerix.dayi.R;
+import com.fenlerix.dayi.business.api.LoginApi;
 import com.fenlerix.dayi.business.commonAct.WebViewActivity;
 import com.fenlerix.dayi.business.main.ui.activity.MainActivity;
 import com.fenlerix.dayi.framework.http.StandIn;
@@ -22,6 +23,14 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Request;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class LoginTest extends AppTestBase {
 
@@ -102,6 +111,25 @@ public class LoginTest extends AppTestBase {
 
         logInAs(StandIn.MOBILE, "newpass1", start(LoginActivity.class));
         assertFalse(token().isEmpty());
+    }
+
+    /** 注册和找回密码把密码放在请求体里，地址上没有它 */
+    @Test
+    public void registerAndResetSendThePasswordInTheBodyNotTheAddress() {
+        final List<Request> sent = new ArrayList<>();
+        LoginApi api = new Retrofit.Builder().baseUrl(standIn.server.url())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .callFactory(request -> {
+                    sent.add(request);
+                    throw new UnsupportedOperationException("not sent");
+                }).build().create(LoginApi.class);
+        api.register("android", NEW_MOBILE, "newpass1", "123456", "", 5).test();
+        api.resetPwd(StandIn.MOBILE, "newpass1", "123456").test();
+        assertEquals(2, sent.size());
+        for (Request request : sent) {
+            assertFalse(request.url().toString(), request.url().toString().contains("newpass1"));
+        }
     }
 
     @Test
