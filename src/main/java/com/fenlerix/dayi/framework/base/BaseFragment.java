@@ -32,9 +32,11 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
         // 加载子布局
         View parentView = inflater.inflate(getContentViewLayoutID(), container,false);
         ButterKnife.bind(this, parentView);
-        // initPresenter runs before mDialog exists, so it must not call showLoading; this class
-        // never calls mPresenter.onCreate().
+        // initPresenter runs before mDialog exists, so it must not call showLoading.
         initPresenter();
+        if (mPresenter!=null){
+            mPresenter.onCreate();
+        }
         mDialog = new PromptDialog(getActivity());
         mMsg = "加载中..";
         initUI();
