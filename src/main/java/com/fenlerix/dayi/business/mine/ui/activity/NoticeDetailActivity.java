@@ -58,7 +58,7 @@ public class NoticeDetailActivity extends BaseAct<NoticeDetailPresenterImpl> imp
     protected void initUI() {
     }
 
-    @OnClick(R.id.iv_back)
+    @OnClick(R.id.iv_left)
     public void click2Back(View view) {
         finish();
     }
